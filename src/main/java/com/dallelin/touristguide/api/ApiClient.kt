@@ -39,7 +39,8 @@ class ApiClient {
 
             if (retrofit == null) {
                 retrofit = Retrofit.Builder()
-                    .baseUrl(BASE_URL)
+                    // The system property touristguide.baseUrl points the app at another server (runs and tests here)
+                    .baseUrl(System.getProperty("touristguide.baseUrl", BASE_URL))
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .build()

@@ -273,7 +273,7 @@ abstract class BaseMapFragment : BaseFragment(), OnMapReadyCallback,
         super.onResume()
         mapView.onResume()
         // The title depends on whether a destination is set.
-        getCallback().setTitle(placeLatLng != "")
+        callback.setTitle(placeLatLng != "")
     }
 
     override fun onStop() {
@@ -327,10 +327,10 @@ abstract class BaseMapFragment : BaseFragment(), OnMapReadyCallback,
             data.location.geoLocation[0]
         )
         val l = ForUpdateLocation(
-            idd = data.id, location = ForUpdateLocation.Location(
-                type = data.location.address,
-                lat = data.location.geoLocation,
-                lng = data.location.geoLocation
+            id = data.id, location = ForUpdateLocation.Location(
+                address = data.location.address,
+                geoLocation = data.location.geoLocation,
+                outsideLocation = data.location.geoLocation
             ),
             name = ForUpdateLocation.Name(
                 en = data.name.en,
@@ -351,7 +351,7 @@ abstract class BaseMapFragment : BaseFragment(), OnMapReadyCallback,
         findNavController().navigate(
             HomeFragmentDirections.actionHomeFragmentToDetailFragment(
 
-                id = model.id,
+                areaId = model.id,
                 regionId = model.nonNullRegion._id
             )
         )

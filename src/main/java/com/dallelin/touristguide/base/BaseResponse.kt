@@ -10,10 +10,10 @@ import com.google.gson.reflect.TypeToken
 data class BaseResponse<T>(
     val status: Int,
     val message: Message,
-    val data: T,
+    val data: T?,
     private val errorResponse: String?
 ) {
-    fun getErrorHandler(): ErrorResponseHandler {
+    val errorHandler: ErrorResponseHandler get() {
         return try {
             val gSon = GsonBuilder()
             val type = object : TypeToken<ErrorResponseHandler?>() {}.type

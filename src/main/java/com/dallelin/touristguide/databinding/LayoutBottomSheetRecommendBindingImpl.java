@@ -66,6 +66,13 @@ public class LayoutBottomSheetRecommendBindingImpl extends LayoutBottomSheetReco
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // There are no expressions to apply, so a binding pass only clears the flags and
         // hasPendingBindings turns false.

@@ -77,6 +77,13 @@ public class LayoutBuyComflexAudioDialogBindingImpl extends LayoutBuyComflexAudi
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // There are no expressions, so a binding pass only clears the flags.

@@ -35,7 +35,7 @@ data class AreaWithAudioData(
      * Placeholder for a failed load: only isError carries meaning, the rest are empty or zero,
      * geoLocation is [0.0, 0.0] and region is Region("") rather than null.
      */
-    constructor(isError: Boolean) : this("", Location("", listOf(0.0, 0.0), ""), Name("", ""), false, "", 0, 0, 0.0, false, false, isError, Region(""))
+    constructor(isLast: Boolean) : this("", Location("", listOf(0.0, 0.0), ""), Name("", ""), false, "", 0, 0, 0.0, false, false, isLast, Region(""))
 
     data class Location(
         @SerializedName("address")
@@ -126,7 +126,7 @@ data class AreaWithAudioData(
         fun getDataByLocalization(): String {
             // The "LANGUAGE" preference must already be set, or the !! throws; "km" selects kh and
             // every other value falls back to en.
-            val language = PreferenceSingleton.getInstance().get<String>("LANGUAGE")!!
+            val language = PreferenceSingleton.getInstance().get("LANGUAGE")!!
 
             return if (language == "km")
                 kh
@@ -162,7 +162,7 @@ data class AreaWithAudioData(
     /**
      * An absent region becomes Region(""), so callers never handle null.
      */
-    fun getNonNullRegion() : Region {
+    val nonNullRegion: Region get() {
         return region ?: Region("")
     }
 

@@ -61,8 +61,8 @@ class GetCurrentLocationWorker(
         for ((index, areaWithAudioData) in placeList.withIndex()) {
             // geoLocation is read as [lng, lat]: index 1 is latitude, index 0 longitude. For
             // example, [104.9, 11.5] becomes LatLng(11.5, 104.9).
-            val lat = areaWithAudioData.getLocation().geoLocation[1].toDouble()
-            val lng = areaWithAudioData.getLocation().geoLocation[0].toDouble()
+            val lat = areaWithAudioData.location.geoLocation[1].toDouble()
+            val lng = areaWithAudioData.location.geoLocation[0].toDouble()
             arrayOfDestinations[index] = LatLng(lat, lng)
         }
         setUpDistance(placeList, arrayOfDestinations, currentLatLng)
@@ -74,11 +74,11 @@ class GetCurrentLocationWorker(
         currentLatLng: LatLng
     ) {
         placeList.forEach {
-            it.getLocation().setDistanceCalculate("${currentLatLng.lat},${currentLatLng.lng}")
+            it.location.setDistanceCalculate("${currentLatLng.lat},${currentLatLng.lng}")
         }
         // Sorting ascending by distance means the first place accepted by the loop below is the
         // nearest one.
-        recommendOnePlace(placeList.sortedBy { it.getLocation().distanceAsDouble() }.toMutableList())
+        recommendOnePlace(placeList.sortedBy { it.location.distanceAsDouble() }.toMutableList())
     }
 
     private fun recommendOnePlace(sortedList: MutableList<AreaWithAudioData>) {
@@ -91,11 +91,11 @@ class GetCurrentLocationWorker(
         var currentData: AreaWithAudioData? = null
         // Pick the nearest place within 2 km that has not been recommended yet
         for (place in sortedList) {
-            if (!listRecommendedJson!!.contains(place.getId()) && place.getLocation().distanceAsDouble() <= 2) {
+            if (!listRecommendedJson!!.contains(place.id) && place.location.distanceAsDouble() <= 2) {
                 currentData = place
                 // The id is stored before the notification is shown, so later runs skip this
                 // place.
-                listRecommended.add(place.getId())
+                listRecommended.add(place.id)
                 PreferenceSingleton.getInstance().put(
                     "PLACE_LISTENED_BG_RE",
                     gson.toJson(listRecommended)

@@ -33,7 +33,7 @@ class PushNotification {
         val listType: Type = object : TypeToken<List<AreaWithAudioData>>() {}.type
         var listAllPlaces: List<AreaWithAudioData> = gson.fromJson(preference, listType)
         Log.e("PushNotification", "showPushNotification: all list "+listAllPlaces.size )
-        listAllPlaces = listAllPlaces.filter { !it.isListened()}
+        listAllPlaces = listAllPlaces.filter { !it.isListened}
         // This returns when nothing is left unlistened, because random() throws on an empty list.
         if (listAllPlaces.isNullOrEmpty()) return
         val placeToRecommend = listAllPlaces.random()

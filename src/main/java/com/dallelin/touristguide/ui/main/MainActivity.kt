@@ -88,7 +88,7 @@ class MainActivity : BaseActivity(), Callback {
                 CoordinatorLayout.LayoutParams.WRAP_CONTENT
             )
         // A top margin of the status bar height keeps the toolbar container below the status bar.
-        params.setMargins(0, getStatusBarHeight(), 0, 0)
+        params.setMargins(0, statusBarHeight, 0, 0)
         findViewById<RelativeLayout>(R.id.relative_container).layoutParams = params
         val drawerLayout: DrawerLayout = findViewById(R.id.drawer_layout)
         navView = findViewById(R.id.nav_view)

@@ -12,7 +12,7 @@ import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.lifecycle.Observer
 import androidx.work.Constraints
 import androidx.work.ExistingPeriodicWorkPolicy
@@ -114,7 +114,7 @@ class HomeFragment : BaseMapFragment() {
         // and search are turned off.
         if (args.langLng != "") {
             shouldRecommend = false
-            setPlaceLatLng(args.langLng)
+            placeLatLng = args.langLng
             binding.relativeSearch.visibility = View.GONE
         }
 
@@ -142,7 +142,7 @@ class HomeFragment : BaseMapFragment() {
                     val placeLongitude = it.location.geoLocation[0].toDouble()
                     // Each place stores the current position, and distanceAsDouble() later reads
                     // it to sort the places.
-                    it.location.distanceCalculate = "${currentLat},${currentLng}"
+                    it.location.setDistanceCalculate("${currentLat},${currentLng}")
                 }
                 setUpDistance(fromRecommend = true)
 
@@ -165,7 +165,7 @@ class HomeFragment : BaseMapFragment() {
                 { response ->
                     if (response.status == 1) {
                         // The !! throws when the response data or its records are null.
-                        placeList = (response.data as BasePaginationResponse<List<AreaWithAudioData>>?)?.records!!
+                        placeList = (response.data as BasePaginationResponse<AreaWithAudioData>?)?.records!!
                         val latLngArray = Array(placeList.size) { com.google.maps.model.LatLng() }
                         val latLngBuilder = LatLngBounds.Builder()
 
@@ -186,7 +186,7 @@ class HomeFragment : BaseMapFragment() {
                                 )
                             latLngArray[i] = com.google.maps.model.LatLng(placeLatitude, placeLongitude)
 
-                            templeItemData.location.distanceCalculate = "${currentLat},${currentLng}"
+                            templeItemData.location.setDistanceCalculate("${currentLat},${currentLng}")
                             // The marker tag carries the data item, so a tapped marker can recover
                             // its place.
                             val tempMarker = googleMap.addMarker(marker)
@@ -204,7 +204,7 @@ class HomeFragment : BaseMapFragment() {
 
                     } else {
                         val errorMsg =
-                            if (isKhmer) {
+                            if (isKhmer()) {
                                 response.errorHandler.message.description.kh
                             } else response.errorHandler.message.description.en
                         MaterialAlertDialogBuilder(requireContext())
@@ -407,11 +407,11 @@ class HomeFragment : BaseMapFragment() {
         selectedIdList.clear()
         selectedRegionIdList.clear()
         placeList.forEach { templeItemData ->
-            if (templeItemData.itemForSearching.contains(text, true)) {
-                if (isKhmer) {
-                    adapterList.add(templeItemData.searchItemShowKh)
+            if (templeItemData.getItemForSearching().contains(text, true)) {
+                if (isKhmer()) {
+                    adapterList.add(templeItemData.getSearchItemShowKh())
                 } else {
-                    adapterList.add(templeItemData.searchItemShowEn)
+                    adapterList.add(templeItemData.getSearchItemShowEn())
                 }
                 selectedIdList.add(templeItemData.id)
                 selectedRegionIdList.add(templeItemData.nonNullRegion._id)
@@ -438,7 +438,7 @@ class HomeFragment : BaseMapFragment() {
                 Log.i("BaseMap", "User interaction was cancelled.")
 
             } else if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                getLastLocation_2()
+                requestLastLocation()
 
             } else {
                 // The permission was denied, so the dialog offers a route to the app's system

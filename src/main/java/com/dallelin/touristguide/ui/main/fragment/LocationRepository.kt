@@ -15,7 +15,7 @@ class LocationRepository {
     fun getLocationUpdate() : LiveData<LocationData>{
         LocationService.setOnLocationChangeListener(object : LocationService.LocationServiceChangeListener {
 
-            override fun onLocationChange(locationData: LocationData) {
+            override fun onLocationChange(locationData: LocationData?) {
                 // LiveData's value setter must run on the main thread, so callbacks are expected
                 // there.
                 locationLiveData.value = locationData

@@ -30,7 +30,7 @@ class BuyAllAudioActivity : BaseActivity() {
         // A missing flag opens the English tab.
         val isEnglish: Boolean = intent.getBooleanExtra(IS_ENGLISH, true)
 
-        title = getString(R.string.buy)
+        setTitle(getString(R.string.buy))
 
         // Order matters: index 0 (flag true) is the English tab and index 1 (flag false) the Khmer
         // tab, matching the titles and tab switch below.

@@ -203,7 +203,7 @@ class BuyAudioGuideActivity : BaseActivity() {
         // because both read the lateinit binding and would throw
         // UninitializedPropertyAccessException if it were unset.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_buy_audio_guide)
-        title = getString(R.string.buy_audio_guide)
+        setTitle(getString(R.string.buy_audio_guide))
         buyNowButtonClick()
         binding.rvBuyAudio.apply {
             layoutManager = LinearLayoutManager(this@BuyAudioGuideActivity)

@@ -24,7 +24,7 @@ class ContactUsActivity : BaseActivity(), OnMapReadyCallback {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_contact_us)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_contact_us)
-        title = getString(R.string.contact_us)
+        setTitle(getString(R.string.contact_us))
 
         mapView = binding.map
         // MapView does not follow the activity lifecycle by itself. Each lifecycle callback below

@@ -35,7 +35,7 @@ class FeedbackActivity : BaseActivity() {
         binding.layoutLoadingFailed.buttonTryAgain.setOnClickListener {
             getFeedbackList()
         }
-        title = getString(R.string.read_feedback)
+        setTitle(getString(R.string.read_feedback))
         // The right toolbar icon opens the screen for writing feedback.
         setUpRightOption(R.drawable.ic_feedback) {
             SubmitFeedbackActivity.launchActivity(this)

@@ -56,7 +56,7 @@ class HistoryActivity : BaseActivity() {
 
         setContentView(R.layout.activity_history)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_history)
-        title = getString(R.string.histories)
+        setTitle(getString(R.string.histories))
 
         // The adapter keeps this list as given, so groups and their entries appear in declaration
         // order.

@@ -53,7 +53,7 @@ class NotificationActivity : BaseActivity(), View.OnClickListener {
                 getNotificationList()
             }
         }
-        title = getString(R.string.notification)
+        setTitle(getString(R.string.notification))
 
         findViewById<ImageView>(R.id.iv_back).setOnClickListener(this)
 

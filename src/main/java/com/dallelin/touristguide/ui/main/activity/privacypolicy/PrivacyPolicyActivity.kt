@@ -12,7 +12,7 @@ class PrivacyPolicyActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_privacy_policy)
 
-        title = getString(R.string.privacy_policy)
+        setTitle(getString(R.string.privacy_policy))
     }
 
     companion object {

@@ -16,7 +16,7 @@ import android.widget.SeekBar
 
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
@@ -558,7 +558,7 @@ class DetailFragment : BaseFragment() {
 
         viewModel.getAreaWithAudioList().observe(viewLifecycleOwner) {
             if (it.status == 1) {
-                val list = (it.data as BasePaginationResponse<ArrayList<AreaWithAudioData>>).records
+                val list = (it.data as BasePaginationResponse<AreaWithAudioData>).records
                 list.forEachIndexed { index, item ->
                     val lat =
                         audioDetailData!!.location.geoLocation[1].toDouble()

@@ -85,7 +85,7 @@ class SearchFragment : BaseFragment() {
         viewModel.getSearchAreaWithAudio(name).observe(viewLifecycleOwner) {
             areaWithAudioList = it
             // The loading flag is cleared on every delivered list, including an empty one.
-            viewModel.isLoadingLiveData().value = false
+            viewModel.isLoadingLiveData.value = false
             showOnRecyclerView()
         }
     }

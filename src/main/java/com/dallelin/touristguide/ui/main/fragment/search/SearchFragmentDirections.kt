@@ -16,10 +16,9 @@ class SearchFragmentDirections private constructor() {
      * This id and the "areaId" and "regionId" keys must match the action and the detail
      * destination arguments in the navigation graph.
      */
-    override val actionId: Int = R.id.action_searchFragment_to_detailFragment
+    override fun getActionId(): Int = R.id.action_searchFragment_to_detailFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("areaId", this.areaId)
         result.putString("regionId", this.regionId)

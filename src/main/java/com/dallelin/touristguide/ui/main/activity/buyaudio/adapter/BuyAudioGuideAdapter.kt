@@ -35,7 +35,7 @@ class BuyAudioGuideAdapter constructor(private val buyAudioDataList: List<BuyAud
             // The listener is set once per holder, not on each bind, and reads the holder's
             // current position when the box toggles.
             itemBiding.checkboxSelect.setOnCheckedChangeListener { _, isChecked ->
-                buyAudioDataList[adapterPosition].check = isChecked
+                buyAudioDataList[adapterPosition].isCheck = isChecked
             }
         }
     }

@@ -31,7 +31,7 @@ class SubmitFeedbackActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_submit_feedback)
 
         Utils.setupUI(binding.root, this)
-        title = getString(R.string.feedback)
+        setTitle(getString(R.string.feedback))
         setUpRightOption(R.drawable.ic_home) {
             MainActivity.launchActivity(this)
             // finishAffinity closes this screen and those beneath it in the task, so Back from
@@ -72,16 +72,16 @@ class SubmitFeedbackActivity : BaseActivity() {
     private fun sendFeedback() {
         loadingDialog.showLoadingDialog()
         // Requires USER_ID in preferences; if it is absent, !! throws before the request is made.
-        viewModel.submitFeedback(FeedbackBody(feedback, emotionType, PreferenceSingleton.instance.get("USER_ID")!!))
+        viewModel.submitFeedback(FeedbackBody(feedback, emotionType, PreferenceSingleton.getInstance().get("USER_ID")!!))
             .observe(this) {
                 // Status 1 is success; isKhmer picks the Khmer or English description.
                 if (it.status == 1) {
-                    showToast(if (isKhmer) it.message.description.kh else it.message.description.en)
+                    showToast(if (isKhmer()) it.message.description.kh else it.message.description.en)
                     finish()
                 } else {
                     MaterialAlertDialogBuilder(this)
                         .setTitle(getString(R.string.information))
-                        .setMessage(if (isKhmer) it.errorHandler.message.description.kh else it.errorHandler.message.description.en)
+                        .setMessage(if (isKhmer()) it.errorHandler.message.description.kh else it.errorHandler.message.description.en)
                         .setCancelable(false)
                         .setPositiveButton(getString(R.string.`ok`)) { _, _ ->
                         }

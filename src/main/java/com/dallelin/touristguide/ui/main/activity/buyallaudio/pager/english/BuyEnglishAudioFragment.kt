@@ -103,7 +103,7 @@ class BuyEnglishAudioFragment : Fragment() {
                 // The items and list share indices, so the dialog's which maps straight to
                 // list[which].
                 val list =
-                    (it.data as BasePaginationResponse).records.sortedWith { o1, o2 ->
+                    (it.data as BasePaginationResponse<RegionData>).records.sortedWith { o1, o2 ->
                         compareValues(
                             (o1 as RegionData).name.en, (o2 as RegionData).name.en
                         )

@@ -1,0 +1,79 @@
+package com.dallelin.touristguide.utils.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.GridLayout
+import android.widget.RadioButton
+
+/**
+ * A GridLayout that keeps at most one of its RadioButton children checked, as RadioGroup does
+ * for a single row or column.
+ */
+class RadioGridGroup : GridLayout {
+
+    private var checkedId = View.NO_ID
+    private var onCheckedChangeListener: OnCheckedChangeListener? = null
+
+    // Set while the previous button is unchecked from code, so that change is not handled.
+    private var protectFromCheckedChange = false
+
+    private val childCheckedChangeListener =
+        CompoundButton.OnCheckedChangeListener { button, isChecked ->
+            if (protectFromCheckedChange || !isChecked) {
+                return@OnCheckedChangeListener
+            }
+            if (checkedId != View.NO_ID && checkedId != button.id) {
+                protectFromCheckedChange = true
+                (findViewById<View>(checkedId) as? CompoundButton)?.isChecked = false
+                protectFromCheckedChange = false
+            }
+            setCheckedId(button.id)
+        }
+
+    constructor(context: Context) : super(context)
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+
+    /**
+     * Every addView overload ends here. Buttons without an id get a generated one, so the
+     * listener can tell them apart; a button added already checked becomes the checked one.
+     */
+    override fun addView(child: View, index: Int, params: ViewGroup.LayoutParams) {
+        if (child is RadioButton) {
+            if (child.id == View.NO_ID) {
+                child.id = View.generateViewId()
+            }
+            if (child.isChecked) {
+                childCheckedChangeListener.onCheckedChanged(child, true)
+            }
+            child.setOnCheckedChangeListener(childCheckedChangeListener)
+        }
+        super.addView(child, index, params)
+    }
+
+    override fun onViewRemoved(child: View) {
+        super.onViewRemoved(child)
+        if (child is RadioButton) {
+            child.setOnCheckedChangeListener(null)
+            if (child.id == checkedId) {
+                checkedId = View.NO_ID
+            }
+        }
+    }
+
+    fun setOnCheckedChangeListener(listener: OnCheckedChangeListener) {
+        onCheckedChangeListener = listener
+    }
+
+    private fun setCheckedId(id: Int) {
+        checkedId = id
+        onCheckedChangeListener?.onCheckedChanged(this, id)
+    }
+
+    interface OnCheckedChangeListener {
+        fun onCheckedChanged(group: RadioGridGroup?, checkedId: Int)
+    }
+}

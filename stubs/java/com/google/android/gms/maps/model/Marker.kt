@@ -1,0 +1,25 @@
+// Stand-in for Google Maps' Marker (play-services-maps): shown by its GoogleMap as [view].
+package com.google.android.gms.maps.model
+
+import android.view.View
+import com.google.android.gms.maps.GoogleMap
+
+class Marker internal constructor(
+    private val map: GoogleMap,
+    internal val view: View,
+    val position: LatLng,
+    val title: String?,
+    val snippet: String?
+) {
+    var tag: Any? = null
+
+    val isInfoWindowShown: Boolean get() = map.isInfoWindowShown(this)
+
+    fun showInfoWindow() = map.showInfoWindow(this)
+
+    fun hideInfoWindow() {
+        if (isInfoWindowShown) map.hideInfoWindow()
+    }
+
+    fun remove() = map.remove(this)
+}
