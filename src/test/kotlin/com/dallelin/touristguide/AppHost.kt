@@ -45,6 +45,7 @@ object AppHost {
         resetStatic(WorkManagerImpl::class.java, "sDefaultInstance")
         resetStatic(WorkManagerImpl::class.java, "sDelegatedInstance")
         resetStatic(Picasso::class.java, "singleton")
+        resetStatic(androidx.startup.AppInitializer::class.java, "sInstance")
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.dallelin.touristguide.androidx-startup")
         Robolectric.setupContentProvider(PicassoProvider::class.java, "com.dallelin.touristguide.com.squareup.picasso")
     }

@@ -21,8 +21,8 @@ class BuyAudioGuideAdapter constructor(private val buyAudioDataList: List<BuyAud
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val buyAudioData = buyAudioDataList[position]
-        // The number shown to the user starts at 1, so position 0 displays as 1.
-        holder.itemBiding.no = position + 1
+        // The binding adds 1, so position 0 displays as 1.
+        holder.itemBiding.no = position
         holder.itemBiding.buyAudioData = buyAudioData
     }
 

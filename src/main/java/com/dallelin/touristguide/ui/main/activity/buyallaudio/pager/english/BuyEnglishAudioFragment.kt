@@ -163,7 +163,8 @@ class BuyEnglishAudioFragment : Fragment() {
     }
 
     private fun setUpRadioButton() {
-        // One params object is shared by every button. Margins are raw pixels, not dp.
+        // Each button gets its own copy, since GridLayout keeps a child's cell in its params.
+        // Margins are raw pixels, not dp.
         val rgParam = GridLayout.LayoutParams().apply {
             marginStart = 12
             marginEnd = 12
@@ -227,25 +228,25 @@ class BuyEnglishAudioFragment : Fragment() {
         // Which durations appear is read from the English price flags in both modes; the price
         // shown on check comes from the language chosen in the listener.
         if (priceByRegionData.enAudioPrice.week1.selected) {
-            binding.rgDuration.addView(radioButton1Week, rgParam)
+            binding.rgDuration.addView(radioButton1Week, GridLayout.LayoutParams(rgParam))
         }
         if (priceByRegionData.enAudioPrice.week2.selected) {
-            binding.rgDuration.addView(radioButton2Weeks, rgParam)
+            binding.rgDuration.addView(radioButton2Weeks, GridLayout.LayoutParams(rgParam))
         }
         if (priceByRegionData.enAudioPrice.week3.selected) {
-            binding.rgDuration.addView(radioButton3Weeks, rgParam)
+            binding.rgDuration.addView(radioButton3Weeks, GridLayout.LayoutParams(rgParam))
         }
         if (priceByRegionData.enAudioPrice.month1.selected) {
-            binding.rgDuration.addView(radioButton1Month, rgParam)
+            binding.rgDuration.addView(radioButton1Month, GridLayout.LayoutParams(rgParam))
         }
         if (priceByRegionData.enAudioPrice.month3.selected) {
-            binding.rgDuration.addView(radioButton3Months, rgParam)
+            binding.rgDuration.addView(radioButton3Months, GridLayout.LayoutParams(rgParam))
         }
         if (priceByRegionData.enAudioPrice.month6.selected) {
-            binding.rgDuration.addView(radioButton6Months, rgParam)
+            binding.rgDuration.addView(radioButton6Months, GridLayout.LayoutParams(rgParam))
         }
         if (priceByRegionData.enAudioPrice.year1.selected) {
-            binding.rgDuration.addView(radioButton1Year, rgParam)
+            binding.rgDuration.addView(radioButton1Year, GridLayout.LayoutParams(rgParam))
         }
 
         // The no-plan text shows when no duration flag is set for the region.
