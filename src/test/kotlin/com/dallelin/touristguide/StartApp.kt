@@ -9,16 +9,15 @@ import android.widget.TextView
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.util.logging.Level
 import java.util.logging.Logger
 
 /**
  * The README's start command: the app's launcher activity under Robolectric, against the stand-in backend
- * that AppTest starts on this machine. Prints what the screen shows and writes target/start.png.
+ * that AppTest starts on this machine. Prints what the screen shows; with -Drobolectric.graphicsMode=NATIVE
+ * (where Robolectric's native graphics run: not on Linux Arm) it also writes target/start.png.
  */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp : AppTest() {
     @Test
     fun start() {
@@ -32,6 +31,7 @@ class StartApp : AppTest() {
         AppHost.settle { false }
         println("screen: ${type.simpleName}")
         show(activity.window.decorView, "  ")
+        if (System.getProperty("robolectric.graphicsMode") != "NATIVE") return
 
         val root = activity.window.decorView
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
