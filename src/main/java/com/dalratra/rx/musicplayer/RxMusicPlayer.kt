@@ -14,7 +14,6 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
-import java.io.IOException
 
 /**
  * Plays a queue of Media through one MediaPlayer, driven by Actions. Every action is handled on
@@ -150,7 +149,7 @@ object RxMusicPlayer {
         try {
             mediaPlayer.setDataSource(context, Uri.parse(media.url))
             mediaPlayer.prepareAsync()
-        } catch (e: IOException) {
+        } catch (e: Exception) {
             Log.e(TAG, "Cannot open ${media.url}", e)
             stop()
         }

@@ -248,6 +248,9 @@ class DetailFragment : BaseFragment() {
                     is PlaybackState.Playing -> {
                         Log.d("PlaybackState Playing", "${state.media}")
                         binding.ivPlay.setImageResource(R.drawable.ic_pause)
+                        // The seek bar range follows the current part's duration, known once it is
+                        // prepared, so progress from the position stream fits inside it.
+                        binding.seekBarMedia.max = state.media.actualDuration
                     }
                     is PlaybackState.Paused -> {
                         Log.d("PlaybackState Paused", "${state.media}")
@@ -523,9 +526,6 @@ class DetailFragment : BaseFragment() {
                 playingMedia.playStop()
             }
         }, 10)
-        // The seek bar range follows the current part's duration, so progress from the position
-        // stream fits inside it.
-        binding.seekBarMedia.max = playingMedia.actualDuration
     }
 
     private fun setUpCarousel(data: AudioDetailData) {

@@ -1,0 +1,255 @@
+package com.dallelin.touristguide
+
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewTreeObserver
+import android.widget.ImageView
+import android.widget.RadioButton
+import android.widget.SeekBar
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
+import com.dallelin.touristguide.ui.main.MainActivity
+import com.dallelin.touristguide.ui.main.activity.buyallaudio.BuyAllAudioActivity
+import com.dallelin.touristguide.ui.main.fragment.HomeFragment
+import com.dallelin.touristguide.ui.main.fragment.detail.DetailFragment
+import com.dallelin.touristguide.ui.main.fragment.detail.streetview.StreetViewActivity
+import com.dallelin.touristguide.utils.viewer.PhotoViewerActivity
+import com.dallelin.touristguide.utils.viewer.TouchImageView
+import com.dalratra.rx.musicplayer.RxMusicPlayer
+import com.dalratra.rx.musicplayer.common.Action
+import com.dalratra.rx.musicplayer.common.PlaybackState
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.StreetViewPanorama
+import com.google.android.gms.maps.StreetViewPanoramaView
+import com.google.android.gms.maps.model.LatLng
+import com.telvotia.hlhexpressdriver.utils.PreferenceSingleton
+import org.imaginativeworld.whynotimagecarousel.ImageCarousel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import java.util.concurrent.TimeUnit
+
+class DetailTest : AppTest() {
+
+    /** Every part the stand-in serves plays 3 s, after 0.1 s of preparing. */
+    @Before
+    fun media() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 100) }
+        // The player lives for the process, as on a device: each test starts from a stopped one.
+        RxMusicPlayer.send(Action.stop())
+    }
+
+    private lateinit var main: MainActivity
+
+    private fun detail() = shown() as DetailFragment
+    private fun shown(): Fragment? = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
+            as NavHostFragment).childFragmentManager.primaryNavigationFragment
+
+    private fun <T : View> view(id: Int): T = detail().requireView().findViewById(id)
+    private fun text(id: Int) = view<TextView>(id).text.toString()
+    private fun title() = ((view<View>(R.id.relative_header).parent as ViewGroup).getChildAt(1) as TextView).text.toString()
+    private fun loaded() = (shown() as? DetailFragment)?.view?.findViewById<TextView>(R.id.text_sort_description)
+        ?.text?.isNotEmpty() == true
+
+    private fun openMain(lang: String, intent: Intent = Intent()) {
+        PreferenceSingleton.getInstance().put("LANGUAGE", lang)
+        AppHost.signIn()
+        intent.setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+        main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
+
+    /** Detail as a nearby-place notification opens it (HomeFragment.handleFromNotification). */
+    private fun openDetail(placeId: String, regionId: String, lang: String = "en") {
+        openMain(lang, Intent().putExtra("PLACE_ID_NOTIFICATION", placeId).putExtra("REGION_ID_NOTIFICATION", regionId))
+        assertTrue(AppHost.settle { loaded() && playing()?.title == title() })
+    }
+
+    private fun playing() = (RxMusicPlayer.getState().blockingFirst() as? PlaybackState.Playing)?.media
+    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS)
+    private fun started(): List<Intent> = generateSequence { shadowOf(main).nextStartedActivity }.toList()
+    private fun drawable(id: Int) = shadowOf(view<ImageView>(id).drawable).createdFromResId
+
+    @Test
+    fun placeDetailOpensFromMapInfoWindow() {
+        openMain("en")
+        var map: GoogleMap? = null
+        main.findViewById<MapView>(R.id.map_view).getMapAsync(object : OnMapReadyCallback {
+            override fun onMapReady(googleMap: GoogleMap) { map = googleMap }
+        })
+        assertTrue(AppHost.settle { map?.markers?.size == 8 })
+        val marker = map!!.markers.first { it.title == "Angkor Wat" }
+        main.findViewById<MapView>(R.id.map_view).findViewWithTag<View>(marker).performClick()
+        map!!.infoWindow!!.performClick()
+        assertTrue(AppHost.settle { loaded() })
+
+        assertEquals("a-angkorwat", detail().requireArguments().getString("areaId"))
+        assertEquals("Angkor Wat", title())
+        assertEquals("The largest religious monument in the world, built in the 12th century.", text(R.id.text_sort_description))
+        assertEquals("Built by King Suryavarman II, its five towers appear on the national flag.", text(R.id.text_more_description))
+    }
+
+    @Test
+    fun khmerTextsAndSeeMoreLessToggle() {
+        openDetail("a-bayon", "r-siemreap", "km")
+        assertEquals("ប្រាសាទបាយ័ន", title())
+        assertEquals("ប្រាសាទដែលមានមុខថ្មញញឹម នៅកណ្តាលអង្គរធំ។", text(R.id.text_sort_description))
+        assertEquals("សាងសង់ដោយព្រះបាទជ័យវរ្ម័នទី៧ នៅចុងសតវត្សទី១២។", text(R.id.text_more_description))
+
+        for ((more, description) in listOf(R.id.text_see_more_short to R.id.text_sort_description,
+                R.id.text_see_more_long to R.id.text_more_description)) {
+            view<View>(more).performClick()
+            assertEquals("See less", text(more))
+            assertEquals(Int.MAX_VALUE, view<TextView>(description).maxLines)
+            view<View>(more).performClick()
+            assertEquals("See more", text(more))
+            assertEquals(6, view<TextView>(description).maxLines)
+        }
+    }
+
+    @Test
+    fun notFreePlaceOpensBuyAllAudioAfter15Seconds() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 100) }
+        openDetail("a-royalpalace", "r-phnompenh")
+        idle(14_000)
+        assertTrue(started().none { it.component!!.className == BuyAllAudioActivity::class.java.name })
+        idle(1_000)
+        val buy = started().single { it.component!!.className == BuyAllAudioActivity::class.java.name }
+        assertEquals("r-phnompenh", buy.getStringExtra("REGION_ID"))
+        assertEquals(true, buy.getBooleanExtra("IS_ENGLISH", false))
+        assertTrue(shown() is HomeFragment)
+        assertTrue(RxMusicPlayer.getState().blockingFirst() is PlaybackState.Paused)
+    }
+
+    @Test
+    fun unknownPlaceShowsNoAudioAndKhmerBuyAfter15Seconds() {
+        openMain("km", Intent().putExtra("PLACE_ID_NOTIFICATION", "a-gone").putExtra("REGION_ID_NOTIFICATION", "r-siemreap"))
+        assertTrue(AppHost.settle { (shown() as? DetailFragment)?.view?.findViewById<View>(R.id.fl_no_audio)?.visibility == View.VISIBLE })
+        idle(15_000)
+        val buy = started().single { it.component!!.className == BuyAllAudioActivity::class.java.name }
+        assertEquals(false, buy.getBooleanExtra("IS_ENGLISH", true))
+    }
+
+    @Test
+    fun bottomShowsThreeNearestPlacesAndOpensOne() {
+        openDetail("a-watphnom", "r-phnompenh")
+        val scroll = view<View>(R.id.scroll_container)
+        scroll.scrollTo(0, 100_000)
+        // What the next frame's draw does after a scroll (Robolectric draws no frames).
+        ViewTreeObserver::class.java.getDeclaredMethod("dispatchOnScrollChanged")
+            .apply { isAccessible = true }.invoke(scroll.viewTreeObserver)
+        assertTrue(AppHost.settle { view<View>(R.id.linear_recommend).visibility == View.VISIBLE })
+        val rows = view<RecyclerView>(R.id.rv_recommend)
+        idle(100)
+        val names = (0 until rows.childCount).map {
+            (((rows.getChildAt(it) as ViewGroup).getChildAt(1) as ViewGroup).getChildAt(0) as TextView).text.toString() }
+        assertEquals(listOf("National Museum", "Royal Palace", "Angkor Wat"), names)
+
+        val first = detail()
+        rows.getChildAt(0).performClick()
+        assertTrue(AppHost.settle { shown() !== first && loaded() })
+        assertEquals("National Museum", title())
+        assertEquals("r-phnompenh", detail().requireArguments().getString("regionId"))
+    }
+
+    @Test
+    fun carouselPhotoOpensViewerAtThatPhoto() {
+        openDetail("a-banteaysrei", "r-siemreap")
+        val pager = view<ImageCarousel>(R.id.carousel_content).getChildAt(0) as ViewPager2
+        pager.setCurrentItem(1, false)
+        idle(100)
+        (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val intent = started().single { it.component!!.className == PhotoViewerActivity::class.java.name }
+        val base = AppHost.server.baseUrl()
+        assertEquals(listOf(base + "media/content.png", base + "media/cover.png"), intent.getStringArrayListExtra("LIST_PHOTO"))
+        assertEquals(1, intent.getIntExtra("IMG_POSITION", -1))
+
+        val viewer = Robolectric.buildActivity(PhotoViewerActivity::class.java, intent).setup().get()
+        val photos = viewer.findViewById<ViewPager>(R.id.vp_photo_viewer)
+        assertEquals(1, photos.currentItem)
+        assertEquals(2, photos.adapter!!.count)
+        assertEquals(2, (0 until photos.childCount).count { photos.getChildAt(it) is TouchImageView })
+        // A swipe to the right, finger across the photo, brings the previous one.
+        val t = SystemClock.uptimeMillis()
+        val y = photos.height / 2f
+        for (i in 0..10) photos.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10,
+            if (i == 0) MotionEvent.ACTION_DOWN else if (i < 10) MotionEvent.ACTION_MOVE else MotionEvent.ACTION_UP,
+            photos.width * (0.1f + i * 0.07f), y, 0))
+        idle(1_000)
+        assertEquals(0, photos.currentItem)
+    }
+
+    @Test
+    fun directionAndStreetViewOfThePlace() {
+        openDetail("a-bayon", "r-siemreap")
+        view<View>(R.id.iv_direction).performClick()
+        val maps = started().single()
+        assertEquals(Intent.ACTION_VIEW, maps.action)
+        assertEquals("http://maps.google.com/maps?q=13.4413,103.859", maps.dataString)
+        assertEquals("com.google.android.apps.maps", maps.`package`)
+
+        view<View>(R.id.iv_3d_view).performClick()
+        val intent = started().single()
+        assertEquals(StreetViewActivity::class.java.name, intent.component!!.className)
+        val street = Robolectric.buildActivity(StreetViewActivity::class.java, intent).setup().get()
+        assertEquals("ប្រាសាទបាយ័ន", street.findViewById<TextView>(R.id.text_title).text.toString())
+        var panorama: StreetViewPanorama? = null
+        street.findViewById<StreetViewPanoramaView>(R.id.street_view_panorama).getStreetViewPanoramaAsync { panorama = it }
+        idle(10)
+        assertEquals(LatLng(13.429, 103.8594), panorama!!.position)
+    }
+
+    @Test
+    fun audioGuidePlaysPausesSeeksAndGoesOnToNextPart() {
+        openDetail("a-preahvihear", "r-preahvihear", "km")
+        assertEquals(View.VISIBLE, view<View>(R.id.radio_group_part).visibility)
+        assertEquals(View.VISIBLE, view<View>(R.id.rb_part_3).visibility)
+        assertEquals(0, playing()!!.index)
+        assertEquals("ប្រាសាទព្រះវិហារ", playing()!!.title)
+        assertEquals(R.drawable.ic_pause, drawable(R.id.iv_play))
+
+        view<View>(R.id.iv_play).performClick()
+        assertTrue(AppHost.settle { RxMusicPlayer.getState().blockingFirst() is PlaybackState.Paused })
+        assertEquals(R.drawable.ic_play, drawable(R.id.iv_play))
+        view<View>(R.id.iv_play).performClick()
+        assertTrue(AppHost.settle { RxMusicPlayer.getState().blockingFirst() is PlaybackState.Playing })
+
+        val seekBar = view<SeekBar>(R.id.seek_bar_media)
+        assertEquals(3000, seekBar.max)
+        shadowOf(seekBar).onSeekBarChangeListener.onProgressChanged(seekBar, 2000, true)
+        idle(100)
+        assertTrue(seekBar.progress in 2000..2500)
+
+        idle(1_000)
+        assertTrue(view<RadioButton>(R.id.rb_part_2).isChecked)
+        assertTrue(AppHost.settle { RxMusicPlayer.getState().blockingFirst() is PlaybackState.Playing })
+        assertEquals(1, playing()!!.index)
+    }
+
+    @Test
+    fun switchingAudioLanguageLoadsTheOtherParts() {
+        openDetail("a-taprohm", "r-siemreap", "km")
+        assertEquals(View.GONE, view<View>(R.id.radio_group_part).visibility)
+        assertEquals(R.drawable.ic_audio_kh_final, drawable(R.id.iv_change_audio))
+
+        view<View>(R.id.iv_change_audio).performClick()
+        assertTrue(AppHost.settle { playing()?.title == "Ta Prohm" })
+        assertEquals(View.VISIBLE, view<View>(R.id.radio_group_part).visibility)
+        assertEquals(View.GONE, view<View>(R.id.rb_part_3).visibility)
+        assertEquals(R.drawable.ic_audio_en_final, drawable(R.id.iv_change_audio))
+    }
+}
