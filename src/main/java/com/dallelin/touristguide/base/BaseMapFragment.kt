@@ -367,6 +367,8 @@ abstract class BaseMapFragment : BaseFragment(), OnMapReadyCallback,
         // app is absent.
         intent.setPackage("com.google.android.apps.maps")
         requireContext().startActivity(intent)
+        // As after a drawn route (addPolyline), places near the way are recommended from here on.
+        startLocationServiceForHandleRecommend()
     }
 
     private fun addPolyline(context: Context, map: GoogleMap, result: DirectionsResult) {
