@@ -17,12 +17,14 @@ import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.dallelin.touristguide.api.ApiClient
 import com.dallelin.touristguide.api.ApiInterface
 import com.dallelin.touristguide.ui.login.LoginActivity
 import com.dallelin.touristguide.ui.login.prefix.PrefixActivity
 import com.dallelin.touristguide.ui.main.MainActivity
+import com.dallelin.touristguide.ui.main.fragment.HomeFragmentDirections
 import com.dallelin.touristguide.ui.main.activity.buyallaudio.BuyAllAudioActivity
 import com.dallelin.touristguide.ui.main.activity.contactus.ContactUsActivity
 import com.dallelin.touristguide.ui.main.activity.feedback.FeedbackActivity
@@ -172,20 +174,32 @@ class AccountTest : AppTest() {
     @Test
     fun languageOnLoginAndInDrawer() {
         val login = login()
+        // Never chosen: the English the screen shows.
+        assertEquals("en", prefs.get("LANGUAGE"))
         login.findViewById<View>(R.id.radio_kh).performClick()
         assertEquals("km", prefs.get("LANGUAGE"))
         assertEquals("km", login.resources.configuration.locales[0].language)
+        assertEquals("បញ្ចូលលេខទូរស័ព្ទ", login.findViewById<EditText>(R.id.et_phone).hint.toString())
 
         val main = main("44556677")
         assertTrue(header(main).findViewById<RadioButton>(R.id.radio_kh).isChecked)
+        val menu = main.findViewById<NavigationView>(R.id.nav_view).menu
+        assertEquals("ទិញសំឡេង", menu.getItem(0).title.toString())
+        main.findNavController(R.id.nav_host_fragment)
+            .navigate(HomeFragmentDirections.actionHomeFragmentToDetailFragment("a-bayon", "r-siemreap"))
+        assertTrue(AppHost.settle { main.findViewById<View>(R.id.relative_header)?.let { placeTitle(it) } == "ប្រាសាទបាយ័ន" })
+
         header(main).findViewById<View>(R.id.radio_en).performClick()
         assertEquals("en", prefs.get("LANGUAGE"))
         assertEquals("en", main.resources.configuration.locales[0].language)
-        val menu = main.findViewById<NavigationView>(R.id.nav_view).menu
         assertEquals(listOf("Buy audio", "Histories", "Feedback", "Invite friend", "Privacy policy", "Contact us"),
             (0 until menu.size()).map { menu.getItem(it).title.toString() })
         assertEquals("Log out", main.findViewById<TextView>(R.id.text_logout).text.toString())
+        // The open place page follows the switch.
+        assertTrue(AppHost.settle { placeTitle(main.findViewById(R.id.relative_header)) == "Bayon" })
     }
+
+    private fun placeTitle(header: View) = ((header.parent as ViewGroup).getChildAt(1) as TextView).text.toString()
 
     @Test
     fun drawerShowsProfileOpensScreensAndLogsOut() {

@@ -113,10 +113,10 @@ class DetailTest : AppTest() {
         for ((more, description) in listOf(R.id.text_see_more_short to R.id.text_sort_description,
                 R.id.text_see_more_long to R.id.text_more_description)) {
             view<View>(more).performClick()
-            assertEquals("See less", text(more))
+            assertEquals("មើលតិចវិញ", text(more))
             assertEquals(Int.MAX_VALUE, view<TextView>(description).maxLines)
             view<View>(more).performClick()
-            assertEquals("See more", text(more))
+            assertEquals("មើលបន្ថែម", text(more))
             assertEquals(6, view<TextView>(description).maxLines)
         }
     }
@@ -146,7 +146,8 @@ class DetailTest : AppTest() {
 
     @Test
     fun bottomShowsThreeNearestPlacesAndOpensOne() {
-        openDetail("a-watphnom", "r-phnompenh")
+        openDetail("a-royalpalace", "r-phnompenh")
+        val loadedAt = SystemClock.uptimeMillis()
         val scroll = view<View>(R.id.scroll_container)
         scroll.scrollTo(0, 100_000)
         // What the next frame's draw does after a scroll (Robolectric draws no frames).
@@ -157,18 +158,26 @@ class DetailTest : AppTest() {
         idle(100)
         val names = (0 until rows.childCount).map {
             (((rows.getChildAt(it) as ViewGroup).getChildAt(1) as ViewGroup).getChildAt(0) as TextView).text.toString() }
-        assertEquals(listOf("National Museum", "Royal Palace", "Angkor Wat"), names)
+        assertEquals(listOf("National Museum", "Wat Phnom", "Angkor Wat"), names)
 
         val first = detail()
         rows.getChildAt(0).performClick()
-        assertTrue(AppHost.settle { shown() !== first && loaded() })
+        assertTrue(AppHost.settle { shown() !== first && loaded() && playing()?.title == "National Museum" })
         assertEquals("National Museum", title())
         assertEquals("r-phnompenh", detail().requireArguments().getString("regionId"))
+        // The first page's player handlers and its 15 s check left with it: its one part ends with
+        // no next part of the first place, and its timer neither opens Buy nor leaves this page.
+        assertTrue(AppHost.settle {
+            (RxMusicPlayer.getState().blockingFirst() as? PlaybackState.Completed)?.media?.title == "National Museum" })
+        idle(loadedAt + 15_000 - SystemClock.uptimeMillis())
+        assertTrue(started().none { it.component!!.className == BuyAllAudioActivity::class.java.name })
+        assertEquals("National Museum", title())
     }
 
     @Test
     fun carouselPhotoOpensViewerAtThatPhoto() {
         openDetail("a-banteaysrei", "r-siemreap")
+        assertEquals(View.GONE, view<View>(R.id.radio_group_part).visibility)
         val pager = view<ImageCarousel>(R.id.carousel_content).getChildAt(0) as ViewPager2
         pager.setCurrentItem(1, false)
         idle(100)
@@ -242,14 +251,25 @@ class DetailTest : AppTest() {
 
     @Test
     fun switchingAudioLanguageLoadsTheOtherParts() {
-        openDetail("a-taprohm", "r-siemreap", "km")
-        assertEquals(View.GONE, view<View>(R.id.radio_group_part).visibility)
+        openDetail("a-preahvihear", "r-preahvihear", "km")
         assertEquals(R.drawable.ic_audio_kh_final, drawable(R.id.iv_change_audio))
+        idle(3_000)
+        assertTrue(AppHost.settle { playing()?.index == 1 })
 
         view<View>(R.id.iv_change_audio).performClick()
-        assertTrue(AppHost.settle { playing()?.title == "Ta Prohm" })
+        assertTrue(AppHost.settle { playing()?.title == "Preah Vihear Temple" })
+        assertEquals(0, playing()!!.index)
+        assertTrue(view<RadioButton>(R.id.rb_part_1).isChecked)
         assertEquals(View.VISIBLE, view<View>(R.id.radio_group_part).visibility)
         assertEquals(View.GONE, view<View>(R.id.rb_part_3).visibility)
         assertEquals(R.drawable.ic_audio_en_final, drawable(R.id.iv_change_audio))
+
+        // Back to the three Khmer parts: all buttons again, and the first part goes on to the next.
+        view<View>(R.id.iv_change_audio).performClick()
+        assertTrue(AppHost.settle { playing()?.title == "ប្រាសាទព្រះវិហារ" })
+        assertEquals(View.VISIBLE, view<View>(R.id.rb_part_3).visibility)
+        idle(3_000)
+        assertTrue(AppHost.settle { playing()?.index == 1 })
+        assertEquals("ប្រាសាទព្រះវិហារ", playing()!!.title)
     }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.ExpandableListView
+import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
@@ -13,6 +14,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.dallelin.touristguide.api.ApiClient
+import com.dallelin.touristguide.api.ApiInterface
 import com.dallelin.touristguide.ui.main.MainActivity
 import com.dallelin.touristguide.ui.main.fragment.HomeFragmentDirections
 import com.dallelin.touristguide.ui.main.activity.buyallaudio.BuyAllAudioActivity
@@ -111,6 +114,9 @@ class DrawerScreensTest : AppTest() {
 
         english.findViewById<View>(R.id.card_buy_now).performClick()
         val offer = ShadowDialog.getLatestDialog() as BuyAudioDialog
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Happy with our audio guide? Buy the full audio guide of Siem Reap.", "$59.99", "Buy now"),
+            texts(offer.window!!.decorView))
         offer.findViewById<View>(R.id.card_buy_audio).performClick()
         val payment = ShadowDialog.getLatestDialog()
         assertTrue(payment is PaymentMethodDialog && payment.isShowing)
@@ -130,8 +136,8 @@ class DrawerScreensTest : AppTest() {
         buy.findViewById<TabLayout>(R.id.tl_buy_audio).getTabAt(1)!!.select()
         val khmer = page(buy, 1)
         assertEquals(listOf("ភ្នំពេញ", "ព្រះវិហារ", "សៀមរាប"), pickRegion(khmer, 0))
-        assertEquals(listOf("1 week", "1 month", "3 months"), durations(khmer).map { it.text.toString() })
-        durations(khmer)[2].performClick()
+        assertEquals(listOf("1 week", "2 weeks", "1 month", "3 months"), durations(khmer).map { it.text.toString() })
+        durations(khmer)[3].performClick()
         assertEquals(listOf("3 months", "10.0", "11.99"), summary(khmer))
     }
 
@@ -153,8 +159,8 @@ class DrawerScreensTest : AppTest() {
         val khmer = page(buy, 1)
         AppHost.settle { durations(khmer).isNotEmpty() }
         assertEquals("ព្រះវិហារ", khmer.findViewById<TextView>(R.id.text_buy_option).text.toString())
-        assertEquals("ព្រះវិហារ: 1 temples with audio guide", khmer.findViewById<TextView>(R.id.text_message_buy_temple).text.toString())
-        assertEquals(listOf("1 week", "1 month", "1 year"), durations(khmer).map { it.text.toString() })
+        assertEquals("ព្រះវិហារ: ប្រាសាទ 1 មានការណែនាំជាសំឡេង", khmer.findViewById<TextView>(R.id.text_message_buy_temple).text.toString())
+        assertEquals(listOf("1 សប្តាហ៍", "1 ខែ", "1 ឆ្នាំ"), durations(khmer).map { it.text.toString() })
     }
 
     @Test
@@ -214,6 +220,15 @@ class DrawerScreensTest : AppTest() {
         assertTrue((0 until 3).all { list.isGroupExpanded(it) })
         assertEquals(3 + 3 + 3 + 4, list.count)
         assertEquals(listOf("Angkor Wat Temple", "$3.6"), texts(list.getChildAt(list.childCount - 1)))
+        // A recycled row shows the group or entry it is given: the first rows reused for the last group.
+        list.setSelection(0)
+        shadowOf(Looper.getMainLooper()).idle()
+        val adapter = list.expandableListAdapter
+        val header = adapter.getGroupView(2, true, list.getChildAt(0), list)
+        val entry = adapter.getChildView(2, 2, false, list.getChildAt(1), list) as ViewGroup
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Feb 14, 2021"), texts(header))
+        assertEquals(R.drawable.ic_aba_visa_logo, shadowOf((entry.getChildAt(0) as ImageView).drawable).createdFromResId)
     }
 
     @Test
@@ -232,11 +247,18 @@ class DrawerScreensTest : AppTest() {
         val complex = BuyComplexAudioDialog(host).apply { show() }
         assertEquals(listOf("2 weeks", "1 month", "3 months"), texts(complex.findViewById<RadioGroup>(R.id.radio_group_duration)))
 
-        val sheet = BottomSheetRecommend(host, true, emptyList(), object : RecommendAdapter.RecommendItemClickListener {
-            override fun onItemClicked(audioId: String, regionId: String) {}
+        AppHost.signIn("27000001")
+        val places = ApiClient.getApiClient().create(ApiInterface::class.java).getAreaWithAudioList().execute().body()!!.data!!.records
+        var opened: String? = null
+        val sheet = BottomSheetRecommend(host, true, places.take(2), object : RecommendAdapter.RecommendItemClickListener {
+            override fun onItemClicked(audioId: String, regionId: String) { opened = audioId }
         })
         sheet.show()
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(sheet.isShowing)
-        assertTrue(texts(sheet.window!!.decorView).contains("Recommended places near you"))
+        val shown = texts(sheet.window!!.decorView)
+        assertTrue(shown.containsAll(listOf("Recommended places near you", places[0].name.en, places[1].name.en)))
+        sheet.findViewById<RecyclerView>(R.id.rv_recommend)!!.getChildAt(1).performClick()
+        assertEquals(places[1].id, opened)
     }
 }

@@ -115,6 +115,10 @@ class FeedbackAndNotificationTest : AppTest() {
         first.performClick()
         assertEquals(3, text.maxLines)
         assertEquals(R.drawable.ic_more, drawable(more))
+        // Bound again, as a scrolled-back row is, it stays collapsed.
+        (list.adapter as FeedbackAdapter).onBindViewHolder(list.getChildViewHolder(first) as FeedbackAdapter.ViewHolder, 0)
+        assertEquals(3, text.maxLines)
+        assertEquals(R.drawable.ic_more, drawable(more))
     }
 
     @Test

@@ -226,14 +226,18 @@ class HomeAndSearchTest : AppTest() {
             .first { it.component!!.className == LocationService::class.java.name }
         assertEquals("start_location_service", start.action)
         Robolectric.buildService(LocationService::class.java, start).create().startCommand(0, 1)
+        assertEquals("You are about travelling to the best place. Enjoy our audio",
+            shadowOf(nm).getNotification(1010).extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString())
         locate(13.4413, 103.859, 1)
         assertTrue(AppHost.settle { recommendations().isNotEmpty() })
         assertEquals(listOf(recommendation("Bayon", "0.00")), recommendations())
 
         // 4 minutes on: Bayon (1.45 km) was already recommended, Ta Prohm is next within 2 km.
-        nm.cancelAll()
         locate(13.438, 103.872, 5)
-        assertTrue(AppHost.settle { recommendations().isNotEmpty() })
-        assertEquals(listOf(recommendation("Ta Prohm", "1.89")), recommendations())
+        assertTrue(AppHost.settle { recommendations().size == 2 })
+        assertEquals(setOf(recommendation("Bayon", "0.00"), recommendation("Ta Prohm", "1.89")), recommendations().toSet())
+        // Each one's tap opens its own place.
+        assertEquals(setOf("a-bayon", "a-taprohm"), shadowOf(nm).allNotifications.filter { it.channelId == "alarm_daily_channel" }
+            .map { shadowOf(it.contentIntent).savedIntent.getStringExtra("PLACE_ID_NOTIFICATION") }.toSet())
     }
 }

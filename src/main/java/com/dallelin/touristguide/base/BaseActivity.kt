@@ -32,8 +32,9 @@ open class BaseActivity : AppCompatActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
 
         // Applies the saved language before subclasses inflate their layouts, and setLocale saves
-        // it back, so LANGUAGE is set after the first onCreate.
-        setLocale(PreferenceSingleton.getInstance().get("LANGUAGE", "")!!)
+        // it back, so LANGUAGE is set after the first onCreate. Unset, it is the English the
+        // screens show.
+        setLocale(PreferenceSingleton.getInstance().get("LANGUAGE", "en")!!)
         val resourceId: Int = resources.getIdentifier("status_bar_height", "dimen", "android")
         // Height in pixels of the system status bar, used by setTitle as the toolbar's top margin.
         statusBarHeight = resources.getDimensionPixelSize(resourceId)

@@ -58,12 +58,12 @@ class TmorPrapFCMService : FirebaseMessagingService() {
                 "PUSH_FROM_SERVER_NOTIFICATION"
             )
         }
-        // All notifications share request code 0. FLAG_UPDATE_CURRENT makes the latest intent's
-        // extras replace earlier ones.
+        // Pushes have their own request code 1, apart from the place notifications (coded by place)
+        // and the location service's (0), so their taps keep their own extras.
         val pendingIntent: PendingIntent =
             PendingIntent.getActivity(
                 applicationContext,
-                0,
+                1,
                 intent,
                 PendingIntent.FLAG_UPDATE_CURRENT
             )

@@ -94,6 +94,7 @@ class LocationService : Service() {
         builder =
             NotificationCompat.Builder(applicationContext, "location_notification_channel")
         builder.setSmallIcon(R.drawable.ic_thmor_prap_logo_transperent)
+        builder.setStyle(getNotificationTextDetail())
         builder.setContentIntent(pendingIntent)
         builder.setAutoCancel(false)
         builder.setOngoing(true)

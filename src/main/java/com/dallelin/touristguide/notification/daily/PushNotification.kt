@@ -45,9 +45,9 @@ class PushNotification {
         // NEW_TASK is needed to start an activity from a non-activity context. CLEAR_TASK drops
         // any existing task first.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-        // Every notification here uses request code 0 and the same target activity. With
-        // FLAG_UPDATE_CURRENT, the newest extras overwrite those in any earlier pending intent.
-        val pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        // The request code comes from the place, so each place's notification keeps its own extras;
+        // FLAG_UPDATE_CURRENT only refreshes those of the same place.
+        val pendingIntent = PendingIntent.getActivity(context, placeToRecommend.id.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT)
         // The notification is posted only when the last-location task completes, after this method
         // has returned.
         getCurrentLocationLiveData(context, object : CurrentLocationListener {
@@ -102,9 +102,9 @@ class PushNotification {
         intent.putExtra("PLACE_ID_NOTIFICATION", placeToRecommend.id)
         intent.putExtra("REGION_ID_NOTIFICATION", placeToRecommend.nonNullRegion._id)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-        // This shares request code 0 with showPushNotification, so posting here also updates the
-        // extras behind any earlier notification's tap.
-        val pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        // The place's own request code, as in showPushNotification, keeps other notifications' taps
+        // on their own places.
+        val pendingIntent = PendingIntent.getActivity(context, placeToRecommend.id.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT)
         val contentText = if (isKhmer()) {
             "\u1790\u17d2\u1798\u1794\u17d2\u179a\u17b6\u1794\u17cb \u179f\u17bc\u1798\u1794\u179a\u17b7\u1799\u17b6\u1799\u1787\u17bc\u1793\u1785\u17c6\u178e\u17c1\u17c7\u178a\u17b9\u1784\u1794\u17d2\u179a\u179c\u178f\u17d2\u178f\u17b7\u179f\u17b6\u179f\u17d2\u179a\u17d2\u178a\u178a\u17cf\u1798\u17a0\u179f\u17d2\u1785\u17b6\u179a\u17d2\u1799\u179a\u1794\u179f\u17cb\u1798\u1793\u17bb\u179f\u17d2\u179f\u1787\u17b6\u178f\u17b7\u178a\u17c2\u179b\u1798\u17b6\u1793\u178f\u17c2\u1798\u17bd\u1799\u1782\u178f\u17cb\u179b\u17be\u1795\u17c2\u1793\u178a\u17b8\u1799\u17be\u1784\u1793\u17c1\u17c7\u1782\u17ba ${placeToRecommend.name.kh} \u178a\u17c2\u179b\u179f\u17d2\u1790\u17b7\u178f\u1793\u17c5\u1785\u1798\u17d2\u1784\u17b6\u1799 ${placeToRecommend.location.distance} \u1782\u1798 \u1796\u17b8\u179b\u17c4\u1780\u17a2\u17d2\u1793\u1780 \u1793\u17b7\u1784\u1794\u17d2\u179a\u17b6\u179f\u17b6\u1791\u1795\u17d2\u179f\u17c1\u1784\u17d7\u1791\u17c0\u178f"
         } else {

@@ -207,11 +207,17 @@ class DetailFragment : BaseFragment() {
                 }
             }
 
-            setUpPlayer()
             getAudioDetail()
         }
+        // The player subscriptions belong to the view: dropped in onDestroyView, made anew here.
+        setUpPlayer()
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        compositeDisposable.clear()
+        super.onDestroyView()
     }
 
 
@@ -238,8 +244,9 @@ class DetailFragment : BaseFragment() {
 
     private fun setUpPlayer() {
         RxMusicPlayer.start(requireContext())
+        // skip(1): the player replays its latest state, which this page has seen or another page set.
         compositeDisposable.add(
-            RxMusicPlayer.getState().distinctUntilChanged().subscribe { state ->
+            RxMusicPlayer.getState().skip(1).distinctUntilChanged().subscribe { state ->
                 when (state) {
                     is PlaybackState.Buffering -> {
                         Log.d("PlaybackState Buffering", "${state.media}")
@@ -408,6 +415,11 @@ class DetailFragment : BaseFragment() {
     }
 
     fun checkIsFree() {
+        // Also runs from the 15 s post; a page that is no longer shown leaves the check to the one
+        // that is.
+        if (view == null) {
+            return
+        }
         // The flag is chosen by the app language, not by which audio language is loaded.
         if (isEnglish()) {
             if (!PreferenceSingleton.getInstance()
@@ -503,6 +515,7 @@ class DetailFragment : BaseFragment() {
         when (mediaList.size) {
             3 -> {
                 binding.radioGroupPart.visibility = View.VISIBLE
+                binding.rbPart3.visibility = View.VISIBLE
             }
             2 -> {
                 binding.radioGroupPart.visibility = View.VISIBLE
@@ -512,7 +525,8 @@ class DetailFragment : BaseFragment() {
                 binding.radioGroupPart.visibility = View.GONE
             }
         }
-        // Every new list starts from the first part.
+        // Every new list starts from the first part, and the selector shows it.
+        binding.rbPart1.isChecked = true
         playAudio(0)
     }
 
@@ -545,6 +559,7 @@ class DetailFragment : BaseFragment() {
 
     fun changeLanguage() {
         Log.d(TAG, "changeLanguage: ")
+        binding.isKhmer = isKhmer()
     }
 
     fun getAreaWithAudioList() {

@@ -44,6 +44,7 @@ class FeedbackAdapter : PagedListAdapter<FeedbackData, FeedbackAdapter.ViewHolde
                     binding.textContent.lineCount > 3 -> {
                         binding.textContent.maxLines = 3
                         binding.ivSeeMore.setImageResource(R.drawable.ic_more)
+                        getItem(adapterPosition)?.isSeeMore = false
                     }
                     else -> binding.textContent.layout.let { layout ->
                         val lines: Int = layout.lineCount
@@ -65,8 +66,9 @@ class FeedbackAdapter : PagedListAdapter<FeedbackData, FeedbackAdapter.ViewHolde
 
         fun bindNotification(item: FeedbackData) {
             binding.feedbackData = item
-            if (item.isSeeMore)
-                binding.textContent.maxLines = Int.MAX_VALUE
+            // Both states are set, because a reused holder may still show the previous item's.
+            binding.textContent.maxLines = if (item.isSeeMore) Int.MAX_VALUE else 3
+            binding.ivSeeMore.setImageResource(if (item.isSeeMore) R.drawable.ic_expand else R.drawable.ic_more)
         }
     }
 

@@ -7,6 +7,7 @@ import android.widget.BaseExpandableListAdapter
 import android.widget.ExpandableListView
 import android.widget.ImageView
 import androidx.databinding.BindingAdapter
+import androidx.databinding.DataBindingUtil
 import com.dallelin.touristguide.databinding.ItemHistoryBinding
 import com.dallelin.touristguide.databinding.ItemHistoryHeaderBinding
 import com.dallelin.touristguide.model.response.HistoryData
@@ -58,8 +59,9 @@ class HistoryExpandableListAdapter(
     ): View? {
 
         // The parent must be the ExpandableListView. A null or other parent fails the cast below.
-        val binding: ItemHistoryHeaderBinding =
-            ItemHistoryHeaderBinding.inflate(LayoutInflater.from(parent?.context))
+        // A recycled row keeps its binding, so the data goes into the row that is returned.
+        val binding: ItemHistoryHeaderBinding = convertView?.let { DataBindingUtil.getBinding(it) }
+            ?: ItemHistoryHeaderBinding.inflate(LayoutInflater.from(parent?.context))
         val mHistoryData: HistoryData = getGroup(groupPosition)
 
         // Keep every group expanded
@@ -81,9 +83,10 @@ class HistoryExpandableListAdapter(
         parent: ViewGroup?
     ): View? {
 
-        // Each call builds a new row binding and fills it with the entry at this group and child
-        // position.
-        val binding = ItemHistoryBinding.inflate(LayoutInflater.from(parent?.context))
+        // A new row binding only when there is no recycled row; either is filled with the entry at
+        // this group and child position.
+        val binding: ItemHistoryBinding = convertView?.let { DataBindingUtil.getBinding(it) }
+            ?: ItemHistoryBinding.inflate(LayoutInflater.from(parent?.context))
         val childPlace: HistoryData.GroupByDate = getChild(groupPosition, childPosition)
 
         var childView = convertView

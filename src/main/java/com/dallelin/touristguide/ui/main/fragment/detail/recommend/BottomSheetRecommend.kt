@@ -1,6 +1,7 @@
 package com.dallelin.touristguide.ui.main.fragment.detail.recommend
 
 import android.content.Context
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.dallelin.touristguide.databinding.LayoutBottomSheetRecommendBinding
 import com.dallelin.touristguide.model.response.AreaWithAudioData
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -18,6 +19,9 @@ class BottomSheetRecommend(
      */
     init {
         val binding = LayoutBottomSheetRecommendBinding.inflate(layoutInflater)
+        binding.rvRecommend.layoutManager = LinearLayoutManager(context)
+        binding.rvRecommend.adapter =
+            RecommendAdapter(isEnglish, areaWithAudioList, recommendItemClickListener)
 
         setContentView(binding.root)
     }

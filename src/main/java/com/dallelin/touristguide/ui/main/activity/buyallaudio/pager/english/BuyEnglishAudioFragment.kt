@@ -87,8 +87,14 @@ class BuyEnglishAudioFragment : Fragment() {
                 builder.show()
             }
             binding.cardBuyNow.setOnClickListener {
-                // The dialog is built with fixed values, not the chosen region or duration.
-                BuyAudioDialog(requireContext(), BuyAudioDialogModel("Angkor wat", 30.0)).show()
+                // The dialog shows the chosen region and the chosen duration's price.
+                BuyAudioDialog(
+                    requireContext(),
+                    BuyAudioDialogModel(
+                        binding.textBuyOption.text.toString(),
+                        binding.textFee.text.toString().toDoubleOrNull() ?: 0.0
+                    )
+                ).show()
             }
         }
         return binding.root
@@ -225,27 +231,28 @@ class BuyEnglishAudioFragment : Fragment() {
         binding.textDiscountPercent.text = ""
         binding.textFee.text = ""
 
-        // Which durations appear is read from the English price flags in both modes; the price
-        // shown on check comes from the language chosen in the listener.
-        if (priceByRegionData.enAudioPrice.week1.selected) {
+        // Which durations appear, and the price shown on check, come from this tab's language.
+        val tabAudioPrice =
+            if (isEnglishAudio) priceByRegionData.enAudioPrice else priceByRegionData.khAudioPrice
+        if (tabAudioPrice.week1.selected) {
             binding.rgDuration.addView(radioButton1Week, GridLayout.LayoutParams(rgParam))
         }
-        if (priceByRegionData.enAudioPrice.week2.selected) {
+        if (tabAudioPrice.week2.selected) {
             binding.rgDuration.addView(radioButton2Weeks, GridLayout.LayoutParams(rgParam))
         }
-        if (priceByRegionData.enAudioPrice.week3.selected) {
+        if (tabAudioPrice.week3.selected) {
             binding.rgDuration.addView(radioButton3Weeks, GridLayout.LayoutParams(rgParam))
         }
-        if (priceByRegionData.enAudioPrice.month1.selected) {
+        if (tabAudioPrice.month1.selected) {
             binding.rgDuration.addView(radioButton1Month, GridLayout.LayoutParams(rgParam))
         }
-        if (priceByRegionData.enAudioPrice.month3.selected) {
+        if (tabAudioPrice.month3.selected) {
             binding.rgDuration.addView(radioButton3Months, GridLayout.LayoutParams(rgParam))
         }
-        if (priceByRegionData.enAudioPrice.month6.selected) {
+        if (tabAudioPrice.month6.selected) {
             binding.rgDuration.addView(radioButton6Months, GridLayout.LayoutParams(rgParam))
         }
-        if (priceByRegionData.enAudioPrice.year1.selected) {
+        if (tabAudioPrice.year1.selected) {
             binding.rgDuration.addView(radioButton1Year, GridLayout.LayoutParams(rgParam))
         }
 
