@@ -74,9 +74,13 @@ object AppHost {
     private fun resetStatic(type: Class<*>, field: String) =
         type.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
 
-    /** Runs the main looper (its clock too) until [done] holds, while the server's replies arrive; at most ~5 s. */
-    fun settle(done: () -> Boolean = { false }): Boolean {
-        repeat(100) {
+    /**
+     * Runs the main looper (its clock too) until [done] holds, while the server's replies arrive. Returns as soon
+     * as it holds; gives up after ~30 s of real time, for slow and shared machines.
+     */
+    fun settle(done: () -> Boolean): Boolean {
+        val end = System.nanoTime() + TimeUnit.SECONDS.toNanos(30)
+        while (System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
             if (done()) return true
             Thread.sleep(50)

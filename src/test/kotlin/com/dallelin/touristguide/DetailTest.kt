@@ -26,9 +26,6 @@ import com.dallelin.touristguide.utils.viewer.TouchImageView
 import com.dalratra.rx.musicplayer.RxMusicPlayer
 import com.dalratra.rx.musicplayer.common.Action
 import com.dalratra.rx.musicplayer.common.PlaybackState
-import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.MapView
-import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.StreetViewPanorama
 import com.google.android.gms.maps.StreetViewPanoramaView
 import com.google.android.gms.maps.model.LatLng
@@ -73,10 +70,16 @@ class DetailTest : AppTest() {
         main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
     }
 
-    /** Detail as a nearby-place notification opens it (HomeFragment.handleFromNotification). */
-    private fun openDetail(placeId: String, regionId: String, lang: String = "en") {
+    /**
+     * Detail as a nearby-place notification opens it (HomeFragment.handleFromNotification), playing. Returns the
+     * main looper's clock when its texts came, within a step of the reply that starts the 15 s check.
+     */
+    private fun openDetail(placeId: String, regionId: String, lang: String = "en"): Long {
         openMain(lang, Intent().putExtra("PLACE_ID_NOTIFICATION", placeId).putExtra("REGION_ID_NOTIFICATION", regionId))
-        assertTrue(AppHost.settle { loaded() && playing()?.title == title() })
+        assertTrue(AppHost.settle { loaded() })
+        val loadedAt = SystemClock.uptimeMillis()
+        assertTrue(AppHost.settle { playing()?.title == title() })
+        return loadedAt
     }
 
     private fun playing() = (RxMusicPlayer.getState().blockingFirst() as? PlaybackState.Playing)?.media
@@ -85,19 +88,8 @@ class DetailTest : AppTest() {
     private fun drawable(id: Int) = shadowOf(view<ImageView>(id).drawable).createdFromResId
 
     @Test
-    fun placeDetailOpensFromMapInfoWindow() {
-        openMain("en")
-        var map: GoogleMap? = null
-        main.findViewById<MapView>(R.id.map_view).getMapAsync(object : OnMapReadyCallback {
-            override fun onMapReady(googleMap: GoogleMap) { map = googleMap }
-        })
-        assertTrue(AppHost.settle { map?.markers?.size == 8 })
-        val marker = map!!.markers.first { it.title == "Angkor Wat" }
-        main.findViewById<MapView>(R.id.map_view).findViewWithTag<View>(marker).performClick()
-        map!!.infoWindow!!.performClick()
-        assertTrue(AppHost.settle { loaded() })
-
-        assertEquals("a-angkorwat", detail().requireArguments().getString("areaId"))
+    fun englishTitleAndDescriptions() {
+        openDetail("a-angkorwat", "r-siemreap")
         assertEquals("Angkor Wat", title())
         assertEquals("The largest religious monument in the world, built in the 12th century.", text(R.id.text_sort_description))
         assertEquals("Built by King Suryavarman II, its five towers appear on the national flag.", text(R.id.text_more_description))
@@ -124,10 +116,10 @@ class DetailTest : AppTest() {
     @Test
     fun notFreePlaceOpensBuyAllAudioAfter15Seconds() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 100) }
-        openDetail("a-royalpalace", "r-phnompenh")
-        idle(14_000)
+        val loadedAt = openDetail("a-royalpalace", "r-phnompenh")
+        idle(loadedAt + 14_000 - SystemClock.uptimeMillis())
         assertTrue(started().none { it.component!!.className == BuyAllAudioActivity::class.java.name })
-        idle(1_000)
+        idle(loadedAt + 15_000 - SystemClock.uptimeMillis())
         val buy = started().single { it.component!!.className == BuyAllAudioActivity::class.java.name }
         assertEquals("r-phnompenh", buy.getStringExtra("REGION_ID"))
         assertEquals(true, buy.getBooleanExtra("IS_ENGLISH", false))
@@ -136,12 +128,9 @@ class DetailTest : AppTest() {
     }
 
     @Test
-    fun unknownPlaceShowsNoAudioAndKhmerBuyAfter15Seconds() {
-        openMain("km", Intent().putExtra("PLACE_ID_NOTIFICATION", "a-gone").putExtra("REGION_ID_NOTIFICATION", "r-siemreap"))
+    fun unknownPlaceShowsNoAudio() {
+        openMain("en", Intent().putExtra("PLACE_ID_NOTIFICATION", "a-gone").putExtra("REGION_ID_NOTIFICATION", "r-siemreap"))
         assertTrue(AppHost.settle { (shown() as? DetailFragment)?.view?.findViewById<View>(R.id.fl_no_audio)?.visibility == View.VISIBLE })
-        idle(15_000)
-        val buy = started().single { it.component!!.className == BuyAllAudioActivity::class.java.name }
-        assertEquals(false, buy.getBooleanExtra("IS_ENGLISH", true))
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.dallelin.touristguide
 
 import android.app.Activity
+import android.app.Dialog
+import android.content.ContextWrapper
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -66,8 +68,10 @@ class DrawerScreensTest : AppTest() {
     private fun page(activity: FragmentActivity, index: Int): View {
         AppHost.settle { activity.supportFragmentManager.findFragmentByTag("f$index")?.view != null }
         val view = activity.supportFragmentManager.findFragmentByTag("f$index")!!.requireView()
-        // Both pages show a loading dialog until /api/region answers.
-        AppHost.settle { ShadowDialog.getShownDialogs().none { it.ownerActivity == activity && it.isShowing } }
+        // Each page shows its LoadingDialog (built on the activity, with no owner activity set) from onCreateView
+        // until /api/region answers and the picker has its regions.
+        val ofActivity = { d: Dialog -> generateSequence(d.context) { (it as? ContextWrapper)?.baseContext }.any { it === activity } }
+        assertTrue(AppHost.settle { ShadowDialog.getShownDialogs().none { ofActivity(it) && it.isShowing } })
         return view
     }
 

@@ -10,6 +10,7 @@ import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.BatteryManager
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -217,7 +218,7 @@ class FeedbackAndNotificationTest : AppTest() {
 
     @Test
     fun dataPushIsShownAsNotificationToo() {
-        push("title" to "Discount", "body" to "20% off this month", "from" to "/topics/all")
+        push("title" to "Discount", "body" to "20% off this month")
         val posted = shadowOf(manager).allNotifications.single()
         assertEquals("Discount", posted.extras.getString(Notification.EXTRA_TITLE))
         assertEquals(listOf("20% off this month"), texts())
@@ -310,7 +311,9 @@ class FeedbackAndNotificationTest : AppTest() {
         PreferenceSingleton.getInstance().put("PLACE_LIST", places.toString())
         manager.cancelAll()
         alarms.fireAlarm(alarms.peekNextScheduledAlarm())
-        AppHost.settle { false }
+        // The receiver runs on the main looper and, with no place left, returns before it asks for a location:
+        // once the looper is idle the app has done its part.
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(emptyList<String>(), texts())
     }
 }

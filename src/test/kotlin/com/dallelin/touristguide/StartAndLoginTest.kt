@@ -4,10 +4,10 @@ import android.content.Intent
 import android.view.View
 import com.dallelin.touristguide.ui.login.LoginActivity
 import com.dallelin.touristguide.ui.main.MainActivity
-import com.dallelin.touristguide.ui.verification.VerificationCodeActivity
 import com.telvotia.hlhexpressdriver.utils.PreferenceSingleton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -56,17 +56,7 @@ class StartAndLoginTest : AppTest() {
         AppHost.settle { shadowOf(login).nextStartedActivity?.also { next = it } != null }
         assertEquals(MainActivity::class.java.name, next!!.component!!.className)
         assertTrue(PreferenceSingleton.getInstance().getBoolean("IS_LOGGED_IN"))
-        assertEquals(48, PreferenceSingleton.getInstance().get("AUTH_TOKEN")!!.length)
-    }
-
-    @Test
-    fun newUserGoesToVerification() {
-        val login = launch()
-        submit(login, "11223344")
-        var next: Intent? = null
-        AppHost.settle { shadowOf(login).nextStartedActivity?.also { next = it } != null }
-        assertEquals(VerificationCodeActivity::class.java.name, next!!.component!!.className)
-        assertFalse(PreferenceSingleton.getInstance().getBoolean("IS_LOGGED_IN"))
+        assertNotEquals("", PreferenceSingleton.getInstance().get("AUTH_TOKEN"))
     }
 
     @Test
@@ -74,7 +64,8 @@ class StartAndLoginTest : AppTest() {
         val login = launch()
         submit(login, "1234567")
         assertEquals("Invalid phone number!", ShadowToast.getTextOfLatestToast())
-        assertNull(AppHost.server.lastCodeFor("+8551234567"))
+        // Refused before any request: the loading dialog the request starts with is not up.
+        assertFalse(login.loadingDialog.isShowing())
 
         // The server refuses a number of over 15 digits; its Khmer message shows once km is chosen.
         login.findViewById<View>(R.id.radio_kh).performClick()

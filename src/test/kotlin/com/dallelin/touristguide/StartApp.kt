@@ -28,7 +28,8 @@ class StartApp : AppTest() {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         val activity = Robolectric.buildActivity(type, intent).setup().get()
-        AppHost.settle { false }
+        // The launcher's screen asks the server for nothing: one pass of the main looper draws it.
+        AppHost.settle { true }
         println("screen: ${type.simpleName}")
         show(activity.window.decorView, "  ")
         if (System.getProperty("robolectric.graphicsMode") != "NATIVE") return
