@@ -135,8 +135,7 @@ class DetailTest : AppTest() {
 
     @Test
     fun bottomShowsThreeNearestPlacesAndOpensOne() {
-        openDetail("a-royalpalace", "r-phnompenh")
-        val loadedAt = SystemClock.uptimeMillis()
+        val loadedAt = openDetail("a-royalpalace", "r-phnompenh")
         val scroll = view<View>(R.id.scroll_container)
         scroll.scrollTo(0, 100_000)
         // What the next frame's draw does after a scroll (Robolectric draws no frames).
