@@ -87,8 +87,8 @@ class DetailFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // The binding is built only once per fragment instance. Listeners, player subscriptions
-        // and the detail request are therefore not repeated when the view is shown again.
+        // The binding is built only once per fragment instance. Listeners and the detail request
+        // are therefore not repeated when the view is shown again.
         if (_binding == null) {
             _binding = DetailFragmentBinding.inflate(inflater, container, false)
             val resourceId: Int =
