@@ -1,18 +1,13 @@
 // Stand-in for whynotimagecarousel's ImageCarousel (org.imaginativeworld.whynotimagecarousel; not
-// served): a ViewPager2 of pages whose images Picasso loads from each item's imageUrl. A tap on a page
-// calls the listener's onClick (a long press, onLongClick); Picasso's loads are cancelled when the
-// registered lifecycle is destroyed.
+// served): a ViewPager2 of image pages that Picasso loads from each item's imageUrl. A tap on a page
+// calls the listener's onClick.
 package org.imaginativeworld.whynotimagecarousel
 
 import android.content.Context
 import android.util.AttributeSet
-import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -31,11 +26,8 @@ class ImageCarousel(context: Context, attrs: AttributeSet?) : FrameLayout(contex
         addView(pager, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
 
-    fun registerLifecycle(owner: LifecycleOwner) {
-        owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY) Picasso.get().cancelTag(this)
-        })
-    }
+    // Nothing is kept that the lifecycle would have to stop.
+    fun registerLifecycle(owner: LifecycleOwner) {}
 
     fun setCarouselListener(listener: CarouselListener?) {
         this.listener = listener
@@ -50,18 +42,15 @@ class ImageCarousel(context: Context, attrs: AttributeSet?) : FrameLayout(contex
         override fun getItemCount() = items.size
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val page = listener?.onCreateViewHolder(LayoutInflater.from(parent.context), parent)?.root
-                ?: ImageView(parent.context).apply { scaleType = ImageView.ScaleType.CENTER_CROP }
+            val page = ImageView(parent.context).apply { scaleType = ImageView.ScaleType.CENTER_CROP }
             page.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             return object : RecyclerView.ViewHolder(page) {}
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val item = items[position]
-            val page: View = holder.itemView
-            if (page is ImageView) Picasso.get().load(item.imageUrl).tag(this@ImageCarousel).into(page)
-            page.setOnClickListener { listener?.onClick(position, item) }
-            page.setOnLongClickListener { listener?.onLongClick(position, item); true }
+            Picasso.get().load(item.imageUrl).into(holder.itemView as ImageView)
+            holder.itemView.setOnClickListener { listener?.onClick(position, item) }
         }
     }
 }

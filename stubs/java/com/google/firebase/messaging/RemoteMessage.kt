@@ -1,7 +1,6 @@
 // Stand-in for Firebase Cloud Messaging's RemoteMessage (firebase-messaging), read from the extras a
-// message arrives with: notification fields under "gcm.notification.<key>" (or the short
-// "gcm.n.<key>"), data under its own keys; keys starting "google." or "gcm.", and "from",
-// "message_type", "collapse_key", belong to the transport.
+// message arrives with: notification fields under "gcm.notification.<key>", data under its own keys;
+// keys starting "google." or "gcm." belong to the transport.
 package com.google.firebase.messaging
 
 import android.os.Bundle
@@ -12,19 +11,14 @@ class RemoteMessage(private val extras: Bundle) {
 
     val notification: Notification?
         get() {
-            fun field(key: String) = extras.getString("gcm.notification.$key") ?: extras.getString("gcm.n.$key")
-            val title = field("title")
-            val body = field("body")
+            val title = extras.getString("gcm.notification.title")
+            val body = extras.getString("gcm.notification.body")
             return if (title == null && body == null) null else Notification(title, body)
         }
 
     val data: Map<String, String>
         get() = extras.keySet()
-            .filter { !it.startsWith("google.") && !it.startsWith("gcm.") && it !in TRANSPORT_KEYS }
+            .filter { !it.startsWith("google.") && !it.startsWith("gcm.") }
             .mapNotNull { key -> extras.getString(key)?.let { key to it } }
             .toMap()
-
-    private companion object {
-        val TRANSPORT_KEYS = setOf("from", "message_type", "collapse_key")
-    }
 }

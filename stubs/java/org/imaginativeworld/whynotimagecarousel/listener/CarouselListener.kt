@@ -7,7 +7,6 @@ import androidx.viewbinding.ViewBinding
 import org.imaginativeworld.whynotimagecarousel.model.CarouselItem
 
 interface CarouselListener {
-    /** A page layout of one's own; null keeps the carousel's image page. */
     fun onCreateViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup): ViewBinding? = null
 
     fun onClick(position: Int, carouselItem: CarouselItem) {}

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
-import java.io.IOException
 
 object Utils {
 
@@ -36,14 +35,9 @@ object Utils {
     }
 
     /**
-     * Returns the whole asset as UTF-8 text, or null when the asset cannot be read.
+     * Returns the whole asset as UTF-8 text.
      */
-    fun getJsonFromAssets(context: Context, fileName: String): String? {
-        return try {
-            context.assets.open(fileName).bufferedReader().use { it.readText() }
-        } catch (e: IOException) {
-            e.printStackTrace()
-            null
-        }
+    fun getJsonFromAssets(context: Context, fileName: String): String {
+        return context.assets.open(fileName).bufferedReader().use { it.readText() }
     }
 }

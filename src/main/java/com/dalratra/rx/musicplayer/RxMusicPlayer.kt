@@ -14,6 +14,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
+import java.io.IOException
 
 /**
  * Plays a queue of Media through one MediaPlayer, driven by Actions. Every action is handled on
@@ -79,37 +80,20 @@ object RxMusicPlayer {
     }
 
     private fun handle(action: Action) {
-        val media = queue.value!!.media
         when (action) {
             is Action.Start -> {
                 queue.onNext(Queue(action.media, action.index))
                 prepare()
             }
-            is Action.Add -> queue.onNext(Queue(media + action.media, queue.value!!.index))
-            is Action.Remove -> {
-                if (action.media == current) {
-                    stop()
-                }
-                val rest = media - action.media
-                queue.onNext(Queue(rest, rest.indexOf(current).coerceAtLeast(0)))
-            }
             is Action.Seek -> if (prepared) {
                 player!!.seekTo(action.position.toInt())
                 position.onNext(action.position)
             }
-            Action.Previous -> skipTo(queue.value!!.index - 1)
-            Action.Next -> skipTo(queue.value!!.index + 1)
             Action.Pause -> pause()
             Action.Resume -> resume()
             Action.Stop -> stop()
-        }
-    }
-
-    private fun skipTo(index: Int) {
-        val media = queue.value!!.media
-        if (index in media.indices) {
-            queue.onNext(Queue(media, index))
-            prepare()
+            // Add, Remove, Previous and Next: nothing sends them.
+            else -> {}
         }
     }
 
@@ -149,7 +133,11 @@ object RxMusicPlayer {
         try {
             mediaPlayer.setDataSource(context, Uri.parse(media.url))
             mediaPlayer.prepareAsync()
-        } catch (e: Exception) {
+        } catch (e: IOException) {
+            // These two are what setDataSource throws for a source that cannot be used.
+            Log.e(TAG, "Cannot open ${media.url}", e)
+            stop()
+        } catch (e: IllegalArgumentException) {
             Log.e(TAG, "Cannot open ${media.url}", e)
             stop()
         }

@@ -14,8 +14,4 @@ public final class LocationResult {
     public Location getLastLocation() {
         return locations.get(locations.size() - 1);
     }
-
-    public List<Location> getLocations() {
-        return locations;
-    }
 }

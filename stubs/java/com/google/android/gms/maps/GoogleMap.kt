@@ -1,5 +1,5 @@
-// Stand-in for Google Maps' GoogleMap (play-services-maps): keeps the markers, polylines, camera and
-// listeners, and shows markers and the info window as views inside its MapView. A marker is an
+// Stand-in for Google Maps' GoogleMap (play-services-maps): keeps the markers, camera and listeners,
+// and shows markers and the info window as views inside its MapView. A marker is an
 // ImageView tagged with its Marker: clicking it (a user's tap, or performClick in a test) runs the
 // marker-click path; the shown info window is [infoWindow], and clicking it runs the info-window path.
 package com.google.android.gms.maps
@@ -9,7 +9,6 @@ import android.graphics.Typeface
 import android.graphics.drawable.GradientDrawable
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -37,7 +36,6 @@ class GoogleMap internal constructor(private val mapView: MapView) {
 
     private val markerList = ArrayList<Marker>()
     val markers: List<Marker> get() = markerList
-    internal val polylines = ArrayList<Polyline>()
 
     var cameraTarget = LatLng(0.0, 0.0)
         private set
@@ -69,8 +67,6 @@ class GoogleMap internal constructor(private val mapView: MapView) {
     fun moveCamera(update: CameraUpdate) {
         cameraTarget = update.target
         cameraZoom = update.zoom
-        mapView.requestLayout()
-        mapView.invalidate()
     }
 
     fun addMarker(options: MarkerOptions): Marker {
@@ -82,21 +78,16 @@ class GoogleMap internal constructor(private val mapView: MapView) {
             val size = (24 * mapView.resources.displayMetrics.density).toInt()
             setSize(size, size)
         })
-        val marker = Marker(this, view, options.latLng, options.titleText, options.snippetText)
+        val marker = Marker(this, options.latLng, options.titleText, options.snippetText)
         view.tag = marker
         view.contentDescription = options.titleText
         view.setOnClickListener { click(marker) }
         markerList.add(marker)
-        mapView.addView(view, FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT))
+        mapView.addView(view)
         return marker
     }
 
-    fun addPolyline(options: PolylineOptions): Polyline {
-        val line = Polyline(this, options.points.toList())
-        polylines.add(line)
-        mapView.invalidate()
-        return line
-    }
+    fun addPolyline(options: PolylineOptions) = Polyline(options.points.toList())
 
     /** A marker tap: the listener may consume it, else the camera centres on the marker and its info window opens. */
     private fun click(marker: Marker) {
@@ -130,7 +121,7 @@ class GoogleMap internal constructor(private val mapView: MapView) {
         }
         holder.addView(window)
         holder.setOnClickListener { infoWindowClickListener?.onInfoWindowClick(marker) }
-        mapView.addView(holder, FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT))
+        mapView.addView(holder)
         infoWindow = holder
         infoWindowMarker = marker
     }
@@ -142,24 +133,4 @@ class GoogleMap internal constructor(private val mapView: MapView) {
     }
 
     internal fun isInfoWindowShown(marker: Marker) = infoWindowMarker === marker
-
-    internal fun remove(marker: Marker) {
-        if (isInfoWindowShown(marker)) hideInfoWindow()
-        markerList.remove(marker)
-        mapView.removeView(marker.view)
-    }
-
-    internal fun remove(polyline: Polyline) {
-        polylines.remove(polyline)
-        mapView.invalidate()
-    }
-
-    internal fun redraw() = mapView.invalidate()
-
-    internal fun clear() {
-        hideInfoWindow()
-        markerList.toList().forEach { remove(it) }
-        polylines.clear()
-        mapView.invalidate()
-    }
 }

@@ -12,7 +12,7 @@ import android.widget.RadioButton
  * A GridLayout that keeps at most one of its RadioButton children checked, as RadioGroup does
  * for a single row or column.
  */
-class RadioGridGroup : GridLayout {
+class RadioGridGroup(context: Context, attrs: AttributeSet?) : GridLayout(context, attrs) {
 
     private var checkedId = View.NO_ID
     private var onCheckedChangeListener: OnCheckedChangeListener? = null
@@ -33,35 +33,18 @@ class RadioGridGroup : GridLayout {
             setCheckedId(button.id)
         }
 
-    constructor(context: Context) : super(context)
-
-    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
-
     /**
      * Every addView overload ends here. Buttons without an id get a generated one, so the
-     * listener can tell them apart; a button added already checked becomes the checked one.
+     * listener can tell them apart.
      */
     override fun addView(child: View, index: Int, params: ViewGroup.LayoutParams) {
         if (child is RadioButton) {
             if (child.id == View.NO_ID) {
                 child.id = View.generateViewId()
             }
-            if (child.isChecked) {
-                childCheckedChangeListener.onCheckedChanged(child, true)
-            }
             child.setOnCheckedChangeListener(childCheckedChangeListener)
         }
         super.addView(child, index, params)
-    }
-
-    override fun onViewRemoved(child: View) {
-        super.onViewRemoved(child)
-        if (child is RadioButton) {
-            child.setOnCheckedChangeListener(null)
-            if (child.id == checkedId) {
-                checkedId = View.NO_ID
-            }
-        }
     }
 
     fun setOnCheckedChangeListener(listener: OnCheckedChangeListener) {

@@ -1,12 +1,10 @@
-// Stand-in for Google Maps' Marker (play-services-maps): shown by its GoogleMap as [view].
+// Stand-in for Google Maps' Marker (play-services-maps): shown by its GoogleMap as a view tagged with it.
 package com.google.android.gms.maps.model
 
-import android.view.View
 import com.google.android.gms.maps.GoogleMap
 
 class Marker internal constructor(
     private val map: GoogleMap,
-    internal val view: View,
     val position: LatLng,
     val title: String?,
     val snippet: String?
@@ -20,6 +18,4 @@ class Marker internal constructor(
     fun hideInfoWindow() {
         if (isInfoWindowShown) map.hideInfoWindow()
     }
-
-    fun remove() = map.remove(this)
 }

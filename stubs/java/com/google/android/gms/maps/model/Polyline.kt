@@ -1,8 +1,8 @@
-// Stand-in for Google Maps' Polyline and PolylineOptions (play-services-maps): drawn by the MapView.
+// Stand-in for Google Maps' Polyline and PolylineOptions (play-services-maps): plain values; no job
+// draws a route, so nothing is drawn.
 package com.google.android.gms.maps.model
 
 import android.graphics.Color
-import com.google.android.gms.maps.GoogleMap
 
 class PolylineOptions {
     internal val points = ArrayList<LatLng>()
@@ -10,12 +10,11 @@ class PolylineOptions {
     fun addAll(points: Iterable<LatLng>) = apply { this.points.addAll(points) }
 }
 
-class Polyline internal constructor(private val map: GoogleMap, val points: List<LatLng>) {
+class Polyline internal constructor(val points: List<LatLng>) {
     var width = 10f
-        set(value) { field = value; map.redraw() }
     var color = Color.BLACK
-        set(value) { field = value; map.redraw() }
     var isClickable = false
 
-    fun remove() = map.remove(this)
+    // Nothing is drawn, so there is nothing to take off the map.
+    fun remove() {}
 }

@@ -21,7 +21,7 @@ class StreetViewActivity : BaseActivity(), OnStreetViewPanoramaReadyCallback {
 
         panoramaView = findViewById(R.id.street_view_panorama)
         // The panorama view does not follow the activity lifecycle by itself, so each callback
-        // below is forwarded to it, with the saved state bundle restoring its own state.
+        // below is forwarded to it.
         panoramaView.onCreate(savedInstanceState)
         panoramaView.getStreetViewPanoramaAsync(this)
     }
@@ -45,16 +45,6 @@ class StreetViewActivity : BaseActivity(), OnStreetViewPanoramaReadyCallback {
     override fun onDestroy() {
         super.onDestroy()
         panoramaView.onDestroy()
-    }
-
-    override fun onLowMemory() {
-        super.onLowMemory()
-        panoramaView.onLowMemory()
-    }
-
-    override fun onSaveInstanceState(outState: Bundle) {
-        super.onSaveInstanceState(outState)
-        panoramaView.onSaveInstanceState(outState)
     }
 
     companion object {
