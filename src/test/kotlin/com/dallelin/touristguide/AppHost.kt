@@ -3,6 +3,7 @@ package com.dallelin.touristguide
 import android.provider.Settings
 import androidx.startup.InitializationProvider
 import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.constraints.trackers.Trackers
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.PicassoProvider
 import com.telvotia.hlhexpressdriver.utils.PreferenceSingleton
@@ -44,6 +45,7 @@ object AppHost {
         resetStatic(PreferenceSingleton::class.java, "preferenceSingleton")
         resetStatic(WorkManagerImpl::class.java, "sDefaultInstance")
         resetStatic(WorkManagerImpl::class.java, "sDelegatedInstance")
+        resetStatic(Trackers::class.java, "sInstance")
         resetStatic(Picasso::class.java, "singleton")
         resetStatic(androidx.startup.AppInitializer::class.java, "sInstance")
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.dallelin.touristguide.androidx-startup")
