@@ -27,11 +27,11 @@ import java.util.concurrent.TimeUnit
  * machine, the content providers Robolectric doesn't create, a device id, and fresh process-wide state.
  */
 object AppHost {
-    /** One stand-in backend per test sandbox; ApiClient keeps its Retrofit for the process. */
+    /** One stand-in backend per test sandbox. */
     val server: StubServer by lazy { StubServer.start(0) }
 
     fun prepare() {
-        System.setProperty("touristguide.baseUrl", server.baseUrl())
+        useServer(server.baseUrl())
         // On a device Retrofit sees Android's VM and calls back on the main thread; OkHttp stays on its JVM platform.
         okhttp3.internal.platform.Platform.get()
         val vm = System.getProperty("java.vm.name")
@@ -50,6 +50,12 @@ object AppHost {
         resetStatic(androidx.startup.AppInitializer::class.java, "sInstance")
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.dallelin.touristguide.androidx-startup")
         Robolectric.setupContentProvider(PicassoProvider::class.java, "com.dallelin.touristguide.com.squareup.picasso")
+    }
+
+    /** Points the app at [url]: ApiClient builds its Retrofit anew. */
+    fun useServer(url: String) {
+        System.setProperty("touristguide.baseUrl", url)
+        resetStatic(ApiClient::class.java, "retrofit")
     }
 
     /**

@@ -18,6 +18,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.dallelin.touristguide.model.response.AreaWithAudioData
 import com.dallelin.touristguide.notification.daily.LocationService
@@ -33,8 +34,11 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowListPopupWindow
 import org.robolectric.shadows.ShadowMediaPlayer
+import stubserver.StubServer
+import java.net.ServerSocket
 
 /** Jobs 8 (home map), 9 (home search box), 10 (search) and 24 (nearby recommendation). */
 class HomeAndSearchTest : AppTest() {
@@ -220,7 +224,12 @@ class HomeAndSearchTest : AppTest() {
     fun directionStartsLocationServiceWhoseUpdatesRecommendEachPlaceWithin2KmOnce() {
         val main = openHome()
         nm.cancelAll()
-        tap(main, "Angkor Wat")
+        // Home shown again before the first fix.
+        main.findViewById<View>(R.id.iv_search).performClick()
+        assertEquals(R.id.searchFragment, destination(main))
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(AppHost.settle { current(main) is HomeFragment && current(main).view != null })
+        tap(main, "Royal Palace")
         main.findViewById<View>(R.id.iv_direction).performClick()
         val start = generateSequence { shadowOf(app).nextStartedService }
             .first { it.component!!.className == LocationService::class.java.name }
@@ -228,16 +237,45 @@ class HomeAndSearchTest : AppTest() {
         Robolectric.buildService(LocationService::class.java, start).create().startCommand(0, 1)
         assertEquals("You are about travelling to the best place. Enjoy our audio",
             shadowOf(nm).getNotification(1010).extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString())
-        locate(13.4413, 103.859, 1)
+        // One fix gives one recommendation, though Royal Palace (0.32 km) is near too.
+        locate(11.5661, 104.9295, 1)
+        assertTrue(AppHost.settle { recommendations().isNotEmpty() })
+        assertEquals(listOf(recommendation("National Museum", "0.00")), recommendations())
+
+        // 4 minutes on: National Museum (0.32 km) was already recommended, Royal Palace is next within 2 km.
+        locate(11.5636, 104.9310, 5)
+        assertTrue(AppHost.settle { recommendations().size == 2 })
+        assertEquals(setOf(recommendation("National Museum", "0.00"), recommendation("Royal Palace", "0.00")),
+            recommendations().toSet())
+        // Each one's tap opens its own place.
+        assertEquals(setOf("a-nationalmuseum", "a-royalpalace"), shadowOf(nm).allNotifications.filter { it.channelId == "alarm_daily_channel" }
+            .map { shadowOf(it.contentIntent).savedIntent.getStringExtra("PLACE_ID_NOTIFICATION") }.toSet())
+    }
+
+    @Test
+    fun fixBeforeThePlacesLoadDoesNothingAndOneAfterTryAgainRecommends() {
+        AppHost.signIn()
+        // Nothing listens on this port until the server comes up.
+        val port = ServerSocket(0).use { it.localPort }
+        AppHost.useServer("http://127.0.0.1:$port/")
+        locate(11.5762, 104.923)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val retry = { ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing } }
+        assertTrue(AppHost.settle { retry() != null })
+        assertEquals(main.getString(R.string.try_again), retry()!!.getButton(AlertDialog.BUTTON_POSITIVE).text.toString())
+        Robolectric.buildService(LocationService::class.java, Intent().setAction("start_location_service")).create().startCommand(0, 1)
+        locate(11.5661, 104.9295, 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<String>(), recommendations())
+
+        StubServer.start(port)
+        retry()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertTrue(AppHost.settle { runCatching { home(main).googleMap.markers.size }.getOrNull() == 8 })
+        nm.cancelAll()
+        // Siem Reap: the places recommended on the way stay recommended for the process.
+        locate(13.4413, 103.859, 5)
         assertTrue(AppHost.settle { recommendations().isNotEmpty() })
         assertEquals(listOf(recommendation("Bayon", "0.00")), recommendations())
-
-        // 4 minutes on: Bayon (1.45 km) was already recommended, Ta Prohm is next within 2 km.
-        locate(13.438, 103.872, 5)
-        assertTrue(AppHost.settle { recommendations().size == 2 })
-        assertEquals(setOf(recommendation("Bayon", "0.00"), recommendation("Ta Prohm", "1.89")), recommendations().toSet())
-        // Each one's tap opens its own place.
-        assertEquals(setOf("a-bayon", "a-taprohm"), shadowOf(nm).allNotifications.filter { it.channelId == "alarm_daily_channel" }
-            .map { shadowOf(it.contentIntent).savedIntent.getStringExtra("PLACE_ID_NOTIFICATION") }.toSet())
     }
 }

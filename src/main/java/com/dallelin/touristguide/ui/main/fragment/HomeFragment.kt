@@ -93,8 +93,8 @@ class HomeFragment : BaseMapFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // Inflation, map creation and the direction click listener run only the first time; later
-        // calls reuse the existing binding.
+        // Inflation, map creation, the direction click listener and the location observer run only
+        // the first time; later calls reuse the existing binding.
         if (_binding == null) {
             _binding = HomeFragmentBinding.inflate(inflater, container, false)
             Utils.setupUI(binding.root, requireActivity())
@@ -108,6 +108,30 @@ class HomeFragment : BaseMapFragment() {
                 }
             }
 
+            // The activity is the lifecycle owner, so updates keep arriving for as long as the
+            // activity lives, not only while this view does.
+            viewModel.let { t ->
+                t.locationUpdate.observe(requireActivity(), Observer { newLocation ->
+                    Log.d(TAG, "onActivityCreated: $newLocation")
+                    // A location update that arrives before the area list has loaded does nothing.
+                    if (!::placeList.isInitialized) return@Observer
+                    currentLocation = newLocation
+                    // latLng is a "lat,lng" string. For example, "11.55,104.92" gives 11.55 and
+                    // 104.92.
+                    currentLat = currentLocation.latLng.split(",")[0].toDouble()
+                    currentLng = currentLocation.latLng.split(",")[1].toDouble()
+                    placeList.forEach {
+                        // geoLocation is ordered [longitude, latitude], so index 1 is the latitude.
+                        val placeLatitude = it.location.geoLocation[1].toDouble()
+                        val placeLongitude = it.location.geoLocation[0].toDouble()
+                        // Each place stores the current position, and distanceAsDouble() later reads
+                        // it to sort the places.
+                        it.location.setDistanceCalculate("${currentLat},${currentLng}")
+                    }
+                    setUpDistance(fromRecommend = true)
+
+                })
+            }
         }
 
         // A non-empty langLng means the screen opened to show one given place, so recommendation
@@ -124,30 +148,6 @@ class HomeFragment : BaseMapFragment() {
             )
         }
 
-        // The activity is the lifecycle owner, so updates keep arriving for as long as the
-        // activity lives, not only while this view does.
-        viewModel.let { t ->
-            t.locationUpdate.observe(requireActivity(), Observer { newLocation ->
-                Log.d(TAG, "onActivityCreated: $newLocation")
-                currentLocation = newLocation
-                // latLng is a "lat,lng" string. For example, "11.55,104.92" gives 11.55 and
-                // 104.92.
-                currentLat = currentLocation.latLng.split(",")[0].toDouble()
-                currentLng = currentLocation.latLng.split(",")[1].toDouble()
-                // placeList is lateinit, so a location update that arrives before the area list
-                // has loaded throws here.
-                placeList.forEach {
-                    // geoLocation is ordered [longitude, latitude], so index 1 is the latitude.
-                    val placeLatitude = it.location.geoLocation[1].toDouble()
-                    val placeLongitude = it.location.geoLocation[0].toDouble()
-                    // Each place stores the current position, and distanceAsDouble() later reads
-                    // it to sort the places.
-                    it.location.setDistanceCalculate("${currentLat},${currentLng}")
-                }
-                setUpDistance(fromRecommend = true)
-
-            })
-        }
         createPeriodicWorkRequest()
 
         getSetting()
