@@ -12,6 +12,7 @@ import android.widget.RadioButton
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -19,6 +20,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.dallelin.touristguide.ui.main.MainActivity
 import com.dallelin.touristguide.ui.main.activity.buyallaudio.BuyAllAudioActivity
 import com.dallelin.touristguide.ui.main.fragment.HomeFragment
+import com.dallelin.touristguide.ui.main.fragment.HomeFragmentDirections
 import com.dallelin.touristguide.ui.main.fragment.detail.DetailFragment
 import com.dallelin.touristguide.ui.main.fragment.detail.streetview.StreetViewActivity
 import com.dallelin.touristguide.utils.viewer.PhotoViewerActivity
@@ -125,6 +127,39 @@ class DetailTest : AppTest() {
         assertEquals(true, buy.getBooleanExtra("IS_ENGLISH", false))
         assertTrue(shown() is HomeFragment)
         assertTrue(RxMusicPlayer.getState().blockingFirst() is PlaybackState.Paused)
+
+        // Left after 3 s for a nearest place and shown again 13 s later: its check, due meanwhile, leaves now.
+        main.findNavController(R.id.nav_host_fragment)
+            .navigate(HomeFragmentDirections.actionHomeFragmentToDetailFragment("a-royalpalace", "r-phnompenh"))
+        assertTrue(AppHost.settle { loaded() && playing()?.title == title() })
+        val againAt = SystemClock.uptimeMillis()
+        idle(3_000)
+        val first = detail()
+        showNearest()
+        view<RecyclerView>(R.id.rv_recommend).getChildAt(0).performClick()
+        assertTrue(AppHost.settle { shown() !== first && loaded() && playing()?.title == "National Museum" })
+        val museumAt = SystemClock.uptimeMillis()
+        idle(againAt + 16_000 - SystemClock.uptimeMillis())
+        assertTrue(started().isEmpty())
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(AppHost.settle { shown() is HomeFragment })
+        assertEquals("r-phnompenh", started().single { it.component!!.className == BuyAllAudioActivity::class.java.name }
+            .getStringExtra("REGION_ID"))
+        // The museum's part plays on until its own check, due after its page was left.
+        assertEquals("National Museum", playing()?.title)
+        idle(museumAt + 15_000 - SystemClock.uptimeMillis())
+        assertTrue(RxMusicPlayer.getState().blockingFirst() is PlaybackState.Paused)
+    }
+
+    /** Scrolls the page to its bottom, where the nearest places show. */
+    private fun showNearest() {
+        val scroll = view<View>(R.id.scroll_container)
+        scroll.scrollTo(0, 100_000)
+        // What the next frame's draw does after a scroll (Robolectric draws no frames).
+        ViewTreeObserver::class.java.getDeclaredMethod("dispatchOnScrollChanged")
+            .apply { isAccessible = true }.invoke(scroll.viewTreeObserver)
+        assertTrue(AppHost.settle { view<View>(R.id.linear_recommend).visibility == View.VISIBLE })
+        idle(100)
     }
 
     @Test
@@ -136,14 +171,8 @@ class DetailTest : AppTest() {
     @Test
     fun bottomShowsThreeNearestPlacesAndOpensOne() {
         val loadedAt = openDetail("a-royalpalace", "r-phnompenh")
-        val scroll = view<View>(R.id.scroll_container)
-        scroll.scrollTo(0, 100_000)
-        // What the next frame's draw does after a scroll (Robolectric draws no frames).
-        ViewTreeObserver::class.java.getDeclaredMethod("dispatchOnScrollChanged")
-            .apply { isAccessible = true }.invoke(scroll.viewTreeObserver)
-        assertTrue(AppHost.settle { view<View>(R.id.linear_recommend).visibility == View.VISIBLE })
+        showNearest()
         val rows = view<RecyclerView>(R.id.rv_recommend)
-        idle(100)
         val names = (0 until rows.childCount).map {
             (((rows.getChildAt(it) as ViewGroup).getChildAt(1) as ViewGroup).getChildAt(0) as TextView).text.toString() }
         assertEquals(listOf("National Museum", "Wat Phnom", "Angkor Wat"), names)
@@ -153,8 +182,8 @@ class DetailTest : AppTest() {
         assertTrue(AppHost.settle { shown() !== first && loaded() && playing()?.title == "National Museum" })
         assertEquals("National Museum", title())
         assertEquals("r-phnompenh", detail().requireArguments().getString("regionId"))
-        // The first page's player handlers and its 15 s check left with it: its one part ends with
-        // no next part of the first place, and its timer neither opens Buy nor leaves this page.
+        // The first page's player handlers left with it, and its 15 s check waits until it is shown again: its
+        // one part ends with no next part of the first place, and its timer neither opens Buy nor leaves this page.
         assertTrue(AppHost.settle {
             (RxMusicPlayer.getState().blockingFirst() as? PlaybackState.Completed)?.media?.title == "National Museum" })
         idle(loadedAt + 15_000 - SystemClock.uptimeMillis())

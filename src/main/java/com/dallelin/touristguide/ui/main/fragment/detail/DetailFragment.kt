@@ -73,6 +73,7 @@ class DetailFragment : BaseFragment() {
     private var placeLatLng: String = ""
     private var isKhmerAudio = true
     private var audioDetailData: AudioDetailData? = null
+    private var isCheckDue = false
     private val compositeDisposable = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -310,6 +311,8 @@ class DetailFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         callback.setTitle(true)
+        // Posted after the tooltip that onStart posts, which needs the page still attached.
+        if (isCheckDue) Handler(Looper.getMainLooper()).post { checkIsFree() }
     }
 
     private val carouselHeaderListener = object : CarouselListener {
@@ -415,17 +418,16 @@ class DetailFragment : BaseFragment() {
     }
 
     fun checkIsFree() {
-        // Also runs from the 15 s post; a page that is no longer shown leaves the check to the one
-        // that is.
-        if (view == null) {
-            return
-        }
+        // Also runs from the 15 s post. A page that is not shown then only stops its part; the
+        // check runs again when the page is shown (onResume).
+        isCheckDue = view == null
         // The flag is chosen by the app language, not by which audio language is loaded.
         if (isEnglish()) {
             if (!PreferenceSingleton.getInstance()
                     .getBoolean("IS_EN_FREE")
             ) {
                 stopMedia()
+                if (isCheckDue) return
                 BuyAllAudioActivity.launchActivity(requireContext(), args.regionId, true)
                 findNavController().navigateUp()
             }
@@ -434,6 +436,7 @@ class DetailFragment : BaseFragment() {
                     .getBoolean("IS_KH_FREE")
             ) {
                 stopMedia()
+                if (isCheckDue) return
                 BuyAllAudioActivity.launchActivity(requireContext(), args.regionId, false)
                 findNavController().navigateUp()
             }
