@@ -18,12 +18,14 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dallelin.touristguide.api.ApiClient
 import com.dallelin.touristguide.api.ApiInterface
 import com.dallelin.touristguide.ui.login.LoginActivity
 import com.dallelin.touristguide.ui.login.prefix.PrefixActivity
 import com.dallelin.touristguide.ui.main.MainActivity
+import com.dallelin.touristguide.ui.main.fragment.HomeFragment
 import com.dallelin.touristguide.ui.main.fragment.HomeFragmentDirections
 import com.dallelin.touristguide.ui.main.activity.buyallaudio.BuyAllAudioActivity
 import com.dallelin.touristguide.ui.main.activity.contactus.ContactUsActivity
@@ -194,8 +196,25 @@ class AccountTest : AppTest() {
         assertEquals(listOf("Buy audio", "Histories", "Feedback", "Invite friend", "Privacy policy", "Contact us"),
             (0 until menu.size()).map { menu.getItem(it).title.toString() })
         assertEquals("Log out", main.findViewById<TextView>(R.id.text_logout).text.toString())
-        // The open place page follows the switch.
+        // The open place page follows the switch, its fixed labels too.
         assertTrue(AppHost.settle { placeTitle(main.findViewById(R.id.relative_header)) == "Bayon" })
+        assertEquals("Part 1", main.findViewById<TextView>(R.id.rb_part_1).text.toString())
+        assertEquals("See more", main.findViewById<TextView>(R.id.text_see_more_long).text.toString())
+
+        // Home, shown again, and its map's info windows follow the switches.
+        main.onBackPressedDispatcher.onBackPressed()
+        val nav = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        assertTrue(AppHost.settle { (nav.childFragmentManager.primaryNavigationFragment as? HomeFragment)?.view != null })
+        val home = nav.childFragmentManager.primaryNavigationFragment as HomeFragment
+        assertEquals("Temple or province's name", main.findViewById<EditText>(R.id.et_search).hint.toString())
+        assertTrue(AppHost.settle { home.googleMap.markers.size == 8 })
+        val windowName = {
+            home.mapView.findViewWithTag<View>(home.googleMap.markers.first { it.title == "Angkor Wat" }).performClick()
+            home.googleMap.infoWindow!!.findViewById<TextView>(R.id.text_name).text.toString()
+        }
+        assertEquals("Angkor Wat", windowName())
+        header(main).findViewById<View>(R.id.radio_kh).performClick()
+        assertEquals("ប្រាសាទអង្គរវត្ត", windowName())
     }
 
     private fun placeTitle(header: View) = ((header.parent as ViewGroup).getChildAt(1) as TextView).text.toString()

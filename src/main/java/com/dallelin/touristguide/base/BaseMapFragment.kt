@@ -314,6 +314,12 @@ abstract class BaseMapFragment : BaseFragment(), OnMapReadyCallback,
         getAreaWithAudioList()
     }
 
+    /** The info windows show the names in the language chosen now; the map may not be ready yet. */
+    fun setInfoWindowAdapter() {
+        if (::googleMap.isInitialized)
+            googleMap.setInfoWindowAdapter(CustomInfoWindowAdapter(requireContext(), isKhmer()))
+    }
+
     abstract fun getAreaWithAudioList()
 
     abstract fun startLocationServiceForHandleRecommend()

@@ -90,6 +90,12 @@ public abstract class DetailFragmentBinding extends ViewDataBinding {
     public final TextView textMoreDescription;
 
     @NonNull
+    public final TextView textNoAudio;
+
+    @NonNull
+    public final TextView textRecommend;
+
+    @NonNull
     public final MaterialTextView textSeeMoreLong;
 
     @NonNull
@@ -124,6 +130,8 @@ public abstract class DetailFragmentBinding extends ViewDataBinding {
         SeekBar seekBarMedia,
         MaterialTextView textClose,
         TextView textMoreDescription,
+        TextView textNoAudio,
+        TextView textRecommend,
         MaterialTextView textSeeMoreLong,
         MaterialTextView textSeeMoreShort,
         TextView textSortDescription) {
@@ -147,6 +155,8 @@ public abstract class DetailFragmentBinding extends ViewDataBinding {
         this.seekBarMedia = seekBarMedia;
         this.textClose = textClose;
         this.textMoreDescription = textMoreDescription;
+        this.textNoAudio = textNoAudio;
+        this.textRecommend = textRecommend;
         this.textSeeMoreLong = textSeeMoreLong;
         this.textSeeMoreShort = textSeeMoreShort;
         this.textSortDescription = textSortDescription;

@@ -20,7 +20,7 @@ public class DetailFragmentBindingImpl extends DetailFragmentBinding {
     static {
         // Maps each view id that has no binding expression to its slot in the bindings array.
         // Slots 0 to 3 hold the root, the title and the two descriptions, which are found by tag
-        // instead. Every index here must stay below the array size of 24 passed to mapBindings.
+        // instead. Every index here must stay below the array size of 26 passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.relative_header, 4);
         sViewsWithIds.put(R.id.carousel_header, 5);
@@ -42,6 +42,8 @@ public class DetailFragmentBindingImpl extends DetailFragmentBinding {
         sViewsWithIds.put(R.id.linear_recommend, 21);
         sViewsWithIds.put(R.id.text_close, 22);
         sViewsWithIds.put(R.id.rv_recommend, 23);
+        sViewsWithIds.put(R.id.text_no_audio, 24);
+        sViewsWithIds.put(R.id.text_recommend, 25);
     }
     // views
     @NonNull
@@ -50,8 +52,8 @@ public class DetailFragmentBindingImpl extends DetailFragmentBinding {
     private final android.widget.TextView mboundView1;
 
     public DetailFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 24 is one more than the highest slot used, 23 for rv_recommend.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+        // 26 is one more than the highest slot used, 25 for text_recommend.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
     private DetailFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order of these casts must match the superclass constructor's parameter order.
@@ -77,6 +79,8 @@ public class DetailFragmentBindingImpl extends DetailFragmentBinding {
             , (android.widget.SeekBar) bindings[13]
             , (com.google.android.material.textview.MaterialTextView) bindings[22]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[24]
+            , (android.widget.TextView) bindings[25]
             , (com.google.android.material.textview.MaterialTextView) bindings[18]
             , (com.google.android.material.textview.MaterialTextView) bindings[16]
             , (android.widget.TextView) bindings[2]

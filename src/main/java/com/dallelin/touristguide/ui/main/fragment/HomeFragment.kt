@@ -151,6 +151,8 @@ class HomeFragment : BaseMapFragment() {
         createPeriodicWorkRequest()
 
         getSetting()
+        // A view kept from an earlier visit shows the language chosen since.
+        changeLanguage()
         return binding.root
     }
 
@@ -458,6 +460,7 @@ class HomeFragment : BaseMapFragment() {
 
     fun changeLanguage() {
         binding.etSearch.setHint(R.string.temple_province_s_name)
+        setInfoWindowAdapter()
     }
 
     private fun handleFromNotification() {

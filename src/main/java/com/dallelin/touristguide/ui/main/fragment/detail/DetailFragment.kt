@@ -418,8 +418,8 @@ class DetailFragment : BaseFragment() {
     }
 
     fun checkIsFree() {
-        // Also runs from the 15 s post. A page that is not shown then only stops its part; the
-        // check runs again when the page is shown (onResume).
+        // Also runs from the 15 s post. A page that is not shown then only stops its part, in a
+        // language that isn't free; the check runs again when the page is shown (onResume).
         isCheckDue = view == null
         // The flag is chosen by the app language, not by which audio language is loaded.
         if (isEnglish()) {
@@ -563,6 +563,15 @@ class DetailFragment : BaseFragment() {
     fun changeLanguage() {
         Log.d(TAG, "changeLanguage: ")
         binding.isKhmer = isKhmer()
+        // The labels from the strings keep the language they were inflated in until set again.
+        binding.rbPart1.setText(R.string.part_1)
+        binding.rbPart2.setText(R.string.part_2)
+        binding.rbPart3.setText(R.string.part_3)
+        binding.textSeeMoreShort.setText(if (isCollapseShort) R.string.see_more else R.string.see_less)
+        binding.textSeeMoreLong.setText(if (isCollapse) R.string.see_more else R.string.see_less)
+        binding.textRecommend.setText(R.string.recommend)
+        binding.textClose.setText(R.string.close)
+        binding.textNoAudio.setText(R.string.no_audio)
     }
 
     fun getAreaWithAudioList() {
