@@ -60,9 +60,10 @@ class HomeAndSearchTest : AppTest() {
         })
     }
 
-    /** MainActivity of a signed-in user with location granted and a fix. */
-    private fun launch(intent: Intent = Intent(app, MainActivity::class.java)): MainActivity {
+    /** MainActivity of a signed-in user with location granted and a fix, against [server] if given. */
+    private fun launch(intent: Intent = Intent(app, MainActivity::class.java), server: String? = null): MainActivity {
         AppHost.signIn()
+        server?.let { AppHost.useServer(it) }
         locate(11.5762, 104.923)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
@@ -254,13 +255,9 @@ class HomeAndSearchTest : AppTest() {
 
     @Test
     fun fixBeforeThePlacesLoadDoesNothingAndOneAfterTryAgainRecommends() {
-        AppHost.signIn()
         // Nothing listens on this port until the server comes up.
         val port = ServerSocket(0).use { it.localPort }
-        AppHost.useServer("http://127.0.0.1:$port/")
-        locate(11.5762, 104.923)
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = launch(server = "http://127.0.0.1:$port/")
         val retry = { ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing } }
         assertTrue(AppHost.settle { retry() != null })
         assertEquals(main.getString(R.string.try_again), retry()!!.getButton(AlertDialog.BUTTON_POSITIVE).text.toString())

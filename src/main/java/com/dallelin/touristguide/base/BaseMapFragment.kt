@@ -301,7 +301,7 @@ abstract class BaseMapFragment : BaseFragment(), OnMapReadyCallback,
         googleMap.setOnMarkerClickListener(this)
         googleMap.setOnInfoWindowClickListener(this)
 
-        googleMap.setInfoWindowAdapter(CustomInfoWindowAdapter(requireContext(), isKhmer()))
+        setInfoWindowAdapter()
         googleMap.moveCamera(
             CameraUpdateFactory.newLatLngZoom(
                 LatLng(
@@ -314,7 +314,7 @@ abstract class BaseMapFragment : BaseFragment(), OnMapReadyCallback,
         getAreaWithAudioList()
     }
 
-    /** The info windows show the names in the language chosen now; the map may not be ready yet. */
+    /** The info windows show the names in the language chosen now; a language switch may come before the map. */
     fun setInfoWindowAdapter() {
         if (::googleMap.isInitialized)
             googleMap.setInfoWindowAdapter(CustomInfoWindowAdapter(requireContext(), isKhmer()))
