@@ -186,6 +186,10 @@ class AccountTest : AppTest() {
         assertTrue(header(main).findViewById<RadioButton>(R.id.radio_kh).isChecked)
         val menu = main.findViewById<NavigationView>(R.id.nav_view).menu
         assertEquals("ទិញសំឡេង", menu.getItem(0).title.toString())
+        // Home's places are on its map before the user leaves it.
+        val nav = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val home = nav.childFragmentManager.primaryNavigationFragment as HomeFragment
+        assertTrue(AppHost.settle { runCatching { home.googleMap.markers.size }.getOrNull() == 8 })
         main.findNavController(R.id.nav_host_fragment)
             .navigate(HomeFragmentDirections.actionHomeFragmentToDetailFragment("a-bayon", "r-siemreap"))
         assertTrue(AppHost.settle { main.findViewById<View>(R.id.relative_header)?.let { placeTitle(it) } == "ប្រាសាទបាយ័ន" })
@@ -203,11 +207,8 @@ class AccountTest : AppTest() {
 
         // Home, shown again, and its map's info windows follow the switches.
         main.onBackPressedDispatcher.onBackPressed()
-        val nav = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        assertTrue(AppHost.settle { (nav.childFragmentManager.primaryNavigationFragment as? HomeFragment)?.view != null })
-        val home = nav.childFragmentManager.primaryNavigationFragment as HomeFragment
+        assertTrue(AppHost.settle { nav.childFragmentManager.primaryNavigationFragment === home && home.view != null })
         assertEquals("Temple or province's name", main.findViewById<EditText>(R.id.et_search).hint.toString())
-        assertTrue(AppHost.settle { home.googleMap.markers.size == 8 })
         val windowName = {
             home.mapView.findViewWithTag<View>(home.googleMap.markers.first { it.title == "Angkor Wat" }).performClick()
             home.googleMap.infoWindow!!.findViewById<TextView>(R.id.text_name).text.toString()
