@@ -27,6 +27,7 @@ import com.dallelin.touristguide.ui.login.prefix.PrefixActivity
 import com.dallelin.touristguide.ui.main.MainActivity
 import com.dallelin.touristguide.ui.main.fragment.HomeFragment
 import com.dallelin.touristguide.ui.main.fragment.HomeFragmentDirections
+import com.dallelin.touristguide.ui.main.fragment.detail.DetailFragmentDirections
 import com.dallelin.touristguide.ui.main.activity.buyallaudio.BuyAllAudioActivity
 import com.dallelin.touristguide.ui.main.activity.contactus.ContactUsActivity
 import com.dallelin.touristguide.ui.main.activity.feedback.FeedbackActivity
@@ -204,6 +205,16 @@ class AccountTest : AppTest() {
         assertTrue(AppHost.settle { placeTitle(main.findViewById(R.id.relative_header)) == "Bayon" })
         assertEquals("Part 1", main.findViewById<TextView>(R.id.rb_part_1).text.toString())
         assertEquals("See more", main.findViewById<TextView>(R.id.text_see_more_long).text.toString())
+        // A place page below the shown one follows a switch when it is shown again.
+        main.findNavController(R.id.nav_host_fragment)
+            .navigate(DetailFragmentDirections.actionDetailFragmentSelf("a-angkorwat", "r-siemreap"))
+        assertTrue(AppHost.settle { placeTitle(main.findViewById(R.id.relative_header)) == "Angkor Wat" })
+        header(main).findViewById<View>(R.id.radio_kh).performClick()
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(AppHost.settle { placeTitle(main.findViewById(R.id.relative_header)) == "ប្រាសាទបាយ័ន" })
+        assertEquals("ផ្នែកទី 1", main.findViewById<TextView>(R.id.rb_part_1).text.toString())
+        assertEquals("មើលបន្ថែម", main.findViewById<TextView>(R.id.text_see_more_long).text.toString())
+        header(main).findViewById<View>(R.id.radio_en).performClick()
 
         // Home, shown again, and its map's info windows follow the switches.
         main.onBackPressedDispatcher.onBackPressed()

@@ -1,6 +1,8 @@
 package com.dallelin.touristguide
 
+import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -180,6 +182,7 @@ class DetailTest : AppTest() {
         val first = detail()
         rows.getChildAt(0).performClick()
         assertTrue(AppHost.settle { shown() !== first && loaded() && playing()?.title == "National Museum" })
+        val museumAt = SystemClock.uptimeMillis()
         assertEquals("National Museum", title())
         assertEquals("r-phnompenh", detail().requireArguments().getString("regionId"))
         // The first page's player handlers left with it, and its 15 s check waits until it is shown again: its
@@ -189,6 +192,14 @@ class DetailTest : AppTest() {
         idle(loadedAt + 15_000 - SystemClock.uptimeMillis())
         assertTrue(started().none { it.component!!.className == BuyAllAudioActivity::class.java.name })
         assertEquals("National Museum", title())
+
+        // The museum's check opens Buy and goes up to the first page, whose due check starts Buy again at once. Buy
+        // is on top then, and Android gives a singleTop activity on top the start instead of a second screen.
+        idle(museumAt + 15_000 - SystemClock.uptimeMillis())
+        assertTrue(AppHost.settle { shown() is HomeFragment })
+        assertEquals(List(2) { BuyAllAudioActivity::class.java.name to 0 }, started().map { it.component!!.className to it.flags })
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TOP,
+            main.packageManager.getActivityInfo(ComponentName(main, BuyAllAudioActivity::class.java), 0).launchMode)
     }
 
     @Test

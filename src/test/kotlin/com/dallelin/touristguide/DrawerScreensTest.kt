@@ -53,7 +53,7 @@ class DrawerScreensTest : AppTest() {
     private fun openFromDrawer(item: Int, number: String): Activity {
         AppHost.signIn(number)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        AppHost.settle { PreferenceSingleton.getInstance().get("TOTAL_TEMPLE") != null }
+        assertTrue(AppHost.settle { "TOTAL_TEMPLE" in PreferenceSingleton.getInstance() })
         shadowOf(main).clearNextStartedActivities()
         main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(item, 0)
         val intent = shadowOf(main).nextStartedActivity
@@ -151,7 +151,7 @@ class DrawerScreensTest : AppTest() {
         AppHost.signIn("15000004")
         PreferenceSingleton.getInstance().put("LANGUAGE", "km")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        AppHost.settle { PreferenceSingleton.getInstance().get("TOTAL_TEMPLE") != null }
+        assertTrue(AppHost.settle { "TOTAL_TEMPLE" in PreferenceSingleton.getInstance() })
         assertFalse(PreferenceSingleton.getInstance().getBoolean("IS_KH_FREE"))
         main.findNavController(R.id.nav_host_fragment)
             .navigate(HomeFragmentDirections.actionHomeFragmentToDetailFragment("a-preahvihear", "r-preahvihear"))

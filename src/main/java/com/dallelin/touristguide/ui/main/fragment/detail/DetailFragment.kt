@@ -212,6 +212,8 @@ class DetailFragment : BaseFragment() {
         }
         // The player subscriptions belong to the view: dropped in onDestroyView, made anew here.
         setUpPlayer()
+        // A view kept from an earlier visit shows the language chosen since.
+        changeLanguage()
 
         return binding.root
     }
