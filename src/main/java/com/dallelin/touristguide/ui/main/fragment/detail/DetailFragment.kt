@@ -104,7 +104,6 @@ class DetailFragment : BaseFragment() {
             toolTipManager = ToolTipsManager()
             binding.carouselHeader.registerLifecycle(viewLifecycleOwner)
             binding.carouselContent.registerLifecycle(viewLifecycleOwner)
-            binding.isKhmer = isKhmer()
             binding.carouselHeader.setCarouselListener(carouselHeaderListener)
             binding.carouselContent.setCarouselListener(carouselContentListener)
             binding.ivPlay.setOnClickListener {
