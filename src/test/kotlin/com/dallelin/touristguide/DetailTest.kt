@@ -27,6 +27,8 @@ import com.dallelin.touristguide.ui.main.fragment.detail.DetailFragment
 import com.dallelin.touristguide.ui.main.fragment.detail.streetview.StreetViewActivity
 import com.dallelin.touristguide.utils.viewer.PhotoViewerActivity
 import com.dallelin.touristguide.utils.viewer.TouchImageView
+import com.dallelin.touristguide.api.ApiClient
+import okhttp3.OkHttpClient
 import com.dalratra.rx.musicplayer.RxMusicPlayer
 import com.dalratra.rx.musicplayer.common.Action
 import com.dalratra.rx.musicplayer.common.PlaybackState
@@ -168,6 +170,18 @@ class DetailTest : AppTest() {
     fun unknownPlaceShowsNoAudio() {
         openMain("en", Intent().putExtra("PLACE_ID_NOTIFICATION", "a-gone").putExtra("REGION_ID_NOTIFICATION", "r-siemreap"))
         assertTrue(AppHost.settle { (shown() as? DetailFragment)?.view?.findViewById<View>(R.id.fl_no_audio)?.visibility == View.VISIBLE })
+
+        // With no details, the 360 and audio language icons do nothing, and no nearest places are looked for.
+        view<View>(R.id.iv_3d_view).performClick()
+        view<View>(R.id.iv_change_audio).performClick()
+        assertTrue(started().isEmpty())
+        assertTrue(AppHost.settle { "IS_EN_FREE" in PreferenceSingleton.getInstance() })
+        PreferenceSingleton.getInstance().put("IS_EN_FREE", true)
+        idle(15_000)
+        val calls = (ApiClient.getApiClient().callFactory() as OkHttpClient).dispatcher
+        assertTrue(AppHost.settle { calls.runningCallsCount() == 0 })
+        idle(10)
+        assertEquals(View.GONE, view<View>(R.id.linear_recommend).visibility)
     }
 
     @Test

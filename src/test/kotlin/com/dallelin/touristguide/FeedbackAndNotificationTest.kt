@@ -31,10 +31,14 @@ import com.dallelin.touristguide.ui.main.activity.feedback.FeedbackActivity
 import com.dallelin.touristguide.ui.main.activity.feedback.adapter.FeedbackAdapter
 import com.dallelin.touristguide.ui.main.activity.feedback.submit.SubmitFeedbackActivity
 import com.dallelin.touristguide.ui.main.activity.notification.NotificationActivity
+import com.dallelin.touristguide.ui.main.activity.notification.NotificationViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.navigation.NavigationView
 import com.google.gson.JsonParser
 import com.telvotia.hlhexpressdriver.utils.PreferenceSingleton
 import java.util.Calendar
+import java.util.Locale
+import java.util.concurrent.ExecutorService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -199,6 +203,13 @@ class FeedbackAndNotificationTest : AppTest() {
         above.onBackPressed()
         assertNull(shadowOf(above).nextStartedActivity)
         assertTrue(above.isFinishing)
+
+        // Closed, the screen's page-fetching threads end with it.
+        val screen = Robolectric.buildActivity(NotificationActivity::class.java).setup()
+        val pool = NotificationViewModel::class.java.getDeclaredField("executor").apply { isAccessible = true }
+            .get(ViewModelProvider(screen.get()).get(NotificationViewModel::class.java)) as ExecutorService
+        screen.pause().stop().destroy()
+        assertTrue(pool.isShutdown)
     }
 
     private fun push(vararg pairs: Pair<String, String>) {
@@ -227,6 +238,14 @@ class FeedbackAndNotificationTest : AppTest() {
         assertEquals("Discount", posted.extras.getString(Notification.EXTRA_TITLE))
         assertEquals(listOf("20% off this month"), texts())
         assertEquals("fcm_notification", posted.channelId)
+
+        // A payload without a title or without a body still shows what it has.
+        manager.cancelAll()
+        push("body" to "Bayon reopens")
+        assertEquals(listOf("Bayon reopens"), texts())
+        manager.cancelAll()
+        push("gcm.notification.title" to "New audio")
+        assertEquals("New audio", shadowOf(manager).allNotifications.single().extras.getString(Notification.EXTRA_TITLE))
     }
 
     /** At the Royal Palace, battery full; the network is not validated until [online]. */
@@ -267,8 +286,15 @@ class FeedbackAndNotificationTest : AppTest() {
         val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("keepNotifyCheckLocation").get()
         assertEquals(listOf(WorkInfo.State.ENQUEUED), work.map { it.state })
 
-        online()
-        assertTrue(AppHost.settle { texts().isNotEmpty() })
+        // On a device in Khmer, whose decimal mark is a comma, the distances are read back all the same.
+        val device = Locale.getDefault()
+        Locale.setDefault(Locale("km"))
+        try {
+            online()
+            assertTrue(AppHost.settle { texts().isNotEmpty() })
+        } finally {
+            Locale.setDefault(device)
+        }
         assertEquals(listOf(recommends("Royal Palace", "0.00")), texts())
         assertEquals("[\"a-royalpalace\"]", PreferenceSingleton.getInstance().get("PLACE_LISTENED_BG_RE"))
     }

@@ -195,6 +195,12 @@ class HomeAndSearchTest : AppTest() {
         row.performClick()
         assertEquals(R.id.detailFragment, destination(main))
         assertEquals("a-taprohm", arg(main, "areaId"))
+
+        // Back from the place, the kept search view still follows its searches.
+        main.onBackPressedDispatcher.onBackPressed()
+        assertEquals(R.id.searchFragment, destination(main))
+        view.findViewById<EditText>(R.id.et_search).apply { setText("zzz") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(AppHost.settle { noData.visibility == View.VISIBLE })
     }
 
     @Test

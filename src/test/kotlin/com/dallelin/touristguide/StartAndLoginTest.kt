@@ -66,6 +66,10 @@ class StartAndLoginTest : AppTest() {
         assertEquals("Invalid phone number!", ShadowToast.getTextOfLatestToast())
         // Refused before any request: the loading dialog the request starts with is not up.
         assertFalse(login.loadingDialog.isShowing())
+        // Shown and then dismissed from another thread, it ends hidden.
+        Thread { login.loadingDialog.showLoadingDialog(); login.loadingDialog.dismissLoadingDialog() }.apply { start(); join() }
+        AppHost.settle { true }
+        assertFalse(login.loadingDialog.isShowing())
 
         // The server refuses a number of over 15 digits; its Khmer message shows once km is chosen.
         login.findViewById<View>(R.id.radio_kh).performClick()

@@ -10,6 +10,7 @@ import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
@@ -70,8 +71,8 @@ abstract class BaseMapFragment : BaseFragment(), OnMapReadyCallback,
 
 
     /**
-     * Callers check permission before this runs. It touches googleMap, so onMapReady must already
-     * have run or the lateinit access throws.
+     * Callers check permission before this runs. A fix may come before the map: then only the
+     * position and the flag are kept, and onMapReady applies them.
      */
     @SuppressLint("MissingPermission")
     fun requestLastLocation() {
@@ -80,7 +81,7 @@ abstract class BaseMapFragment : BaseFragment(), OnMapReadyCallback,
             if (task.isSuccessful && task.result != null) {
                 lastLocation = task.result
                 locationPermissionEnabled = true
-                googleMap.isMyLocationEnabled = true
+                if (::googleMap.isInitialized) googleMap.isMyLocationEnabled = true
 
                 currentLat = lastLocation.latitude
                 currentLng = lastLocation.longitude
@@ -93,7 +94,7 @@ abstract class BaseMapFragment : BaseFragment(), OnMapReadyCallback,
                     currentLng = 104.923056
                 }
 
-                googleMap.moveCamera(
+                if (::googleMap.isInitialized) googleMap.moveCamera(
                     CameraUpdateFactory.newLatLngZoom(
                         LatLng(
                             currentLat,
@@ -113,7 +114,7 @@ abstract class BaseMapFragment : BaseFragment(), OnMapReadyCallback,
                 Log.e(TAG, "getLastLocation: Cannot get location")
                 // The flag is still set when no fix is returned, but the camera is not moved.
                 locationPermissionEnabled = true
-                googleMap.isMyLocationEnabled = true
+                if (::googleMap.isInitialized) googleMap.isMyLocationEnabled = true
                 currentLat = 11.576111
                 currentLng = 104.923056
             }
@@ -121,8 +122,9 @@ abstract class BaseMapFragment : BaseFragment(), OnMapReadyCallback,
     }
 
     private fun getCountry(lat: Double, lng: Double): String {
+        // In English whatever the device language, as the caller compares it with "Cambodia".
         val gcd =
-            Geocoder(requireContext(), Locale.getDefault())
+            Geocoder(requireContext(), Locale.ENGLISH)
         try {
             val addresses =
                 gcd.getFromLocation(lat, lng, 1)
@@ -286,6 +288,12 @@ abstract class BaseMapFragment : BaseFragment(), OnMapReadyCallback,
         mapView.onLowMemory()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::mapView.isInitialized)
+            mapView.onSaveInstanceState(outState)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // The view may never have been created, so mapView is checked before use.
@@ -297,6 +305,7 @@ abstract class BaseMapFragment : BaseFragment(), OnMapReadyCallback,
 
     override fun onMapReady(googleMap: GoogleMap) {
         this.googleMap = googleMap
+        googleMap.isMyLocationEnabled = locationPermissionEnabled
 
         googleMap.setOnMarkerClickListener(this)
         googleMap.setOnInfoWindowClickListener(this)

@@ -22,8 +22,8 @@ class TmorPrapFCMService : FirebaseMessagingService() {
     }
 
     /**
-     * A notification payload takes precedence over data keys. Both paths expect a title and a
-     * body.
+     * A notification payload takes precedence over data keys. A missing title or body is left out
+     * of the notification.
      */
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
@@ -33,18 +33,18 @@ class TmorPrapFCMService : FirebaseMessagingService() {
         val body: String?
         if (remoteMessage.notification != null) {
             // Notification payload
-            title = remoteMessage.notification!!.title!!
-            body = remoteMessage.notification!!.body!!
+            title = remoteMessage.notification!!.title
+            body = remoteMessage.notification!!.body
             showNotification(title, body)
         } else {
             // Data-only payload
-            title = remoteMessage.data["title"]!!
-            body = remoteMessage.data["body"]!!
+            title = remoteMessage.data["title"]
+            body = remoteMessage.data["body"]
             showNotification(title, body)
         }
     }
 
-    private fun showNotification(title: String, body: String) {
+    private fun showNotification(title: String?, body: String?) {
         val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         // This channel id must match the one created below, or the notification is not shown on
         // Oreo and later.
@@ -99,7 +99,7 @@ class TmorPrapFCMService : FirebaseMessagingService() {
         notificationManager.notify(System.currentTimeMillis().toInt() % 1000, builder.build())
     }
 
-    private fun getNotificationTextDetail(body: String): NotificationCompat.BigTextStyle {
+    private fun getNotificationTextDetail(body: String?): NotificationCompat.BigTextStyle {
         return NotificationCompat.BigTextStyle().bigText(body)
     }
 }

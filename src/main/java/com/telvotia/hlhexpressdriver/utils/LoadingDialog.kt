@@ -39,10 +39,13 @@ class LoadingDialog(private val mActivity: Activity) {
     }
 
     fun dismissLoadingDialog() {
-        // Does nothing if the dialog was never created or is already hidden.
-        mDialog?.run {
-            if (isShowing) {
-                dismiss()
+        // Posted like the show, so it runs after a show called before it. Does nothing if the
+        // dialog was never created or is already hidden.
+        mActivity.runOnUiThread {
+            mDialog?.run {
+                if (isShowing) {
+                    dismiss()
+                }
             }
         }
     }

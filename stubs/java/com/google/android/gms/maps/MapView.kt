@@ -42,6 +42,8 @@ class MapView(context: Context, attrs: AttributeSet?) : LinearLayout(context, at
     fun onPause() {}
     fun onStop() {}
     fun onLowMemory() {}
+    // Markers and camera are set again by the screen's onMapReady, so nothing is saved.
+    fun onSaveInstanceState(outState: Bundle) {}
 
     fun onDestroy() {
         created = false

@@ -318,8 +318,8 @@ class TmorPrapRepository {
         t: Throwable,
         data: MutableLiveData<BaseResponse<T>>
     ) {
-        // A throwable with no message makes the !! throw before anything is posted.
-        val message = t.message!!
+        // A throwable with no message is named by its class instead.
+        val message = t.message ?: t.toString()
         // Connection failures get a localized message, other errors keep their own
         val errorMessage =
             if (message.contains("Failed to connect", true))
@@ -328,7 +328,7 @@ class TmorPrapRepository {
                 else
                     "No internet connection. Please check and try again."
             else
-                t.message!!
+                message
 
         // The last field always keeps the original throwable message, even when the displayed text
         // was replaced.

@@ -6,6 +6,7 @@ import com.dallelin.touristguide.notification.daily.DistanceCalculate
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.annotations.SerializedName
 import com.telvotia.hlhexpressdriver.utils.PreferenceSingleton
+import java.util.Locale
 
 data class AreaWithAudioData(
     @SerializedName("_id")
@@ -70,8 +71,9 @@ data class AreaWithAudioData(
             // least two entries.
             val latLngPlace = LatLng(geoLocation[1], geoLocation[0])
             val distance = DistanceCalculate.computeDistanceBetween(latLngOrigin, latLngPlace)
-            // Kept as text with two decimals, e.g. 1234.567 becomes "1234.57".
-            this.distance = String.format("%.2f",distance)
+            // Kept as text with two decimals, e.g. 1234.567 becomes "1234.57", whatever the device
+            // language, so distanceAsDouble can read it back.
+            this.distance = String.format(Locale.ROOT, "%.2f",distance)
         }
 
         // The write order here must match createFromParcel exactly; the list is written as its

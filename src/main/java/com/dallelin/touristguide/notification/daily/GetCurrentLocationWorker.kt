@@ -8,10 +8,13 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.dallelin.touristguide.model.response.AreaWithAudioData
 import com.google.android.gms.location.LocationServices
+import com.google.android.gms.tasks.Task
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.google.maps.model.LatLng
 import com.telvotia.hlhexpressdriver.utils.PreferenceSingleton
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 
 class GetCurrentLocationWorker(
     private val context: Context,
@@ -23,19 +26,18 @@ class GetCurrentLocationWorker(
     }
 
     /**
-     * getLastLocation only registers listeners and returns, so success is reported before any
-     * location arrives and whatever the lookup yields.
+     * Waits until the lookup's listeners have run, then reports success whatever the lookup yields.
      */
     override suspend fun doWork(): Result {
         Log.d(TAG, "doWork: start working")
-        getLastLocation()
+        suspendCoroutine<Unit> { work -> getLastLocation().addOnCompleteListener { work.resume(Unit) } }
         return Result.success()
     }
 
     @SuppressLint("MissingPermission")
-    fun getLastLocation() {
+    fun getLastLocation(): Task<Location> {
         val fusedLocationClient = LocationServices.getFusedLocationProviderClient(context)
-        fusedLocationClient.lastLocation
+        return fusedLocationClient.lastLocation
             .addOnSuccessListener { location: Location? ->
                 // Got last known location. In some rare situations this can be null.
                 if (location != null) {

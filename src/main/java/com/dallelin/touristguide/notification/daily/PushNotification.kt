@@ -178,11 +178,12 @@ class PushNotification {
     }
 
     /**
+     * The name is asked in English, whatever the device language, to compare with "Cambodia".
      * This returns the placeholder text on any failure: a null result, an empty list, or a
      * geocoder error. The placeholder never matches "Cambodia", so the caller uses the fallback.
      */
     private fun getCountry(lat: Double, lng: Double,context: Context): String {
-        val geocoder = Geocoder(context, Locale.getDefault())
+        val geocoder = Geocoder(context, Locale.ENGLISH)
         var country = "Cannot found!"
         try {
             val addresses = geocoder.getFromLocation(lat, lng, 1)!!

@@ -27,6 +27,7 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.navigateUp
 
@@ -157,6 +158,7 @@ class MainActivity : BaseActivity(), Callback {
         // This is looked up once, because the language listener needs the nav host's child
         // fragments.
         navHost = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        appBarConfiguration = AppBarConfiguration((navHost as NavHostFragment).navController.graph, drawerLayout)
         radioGroup.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
                 R.id.radio_en -> {
@@ -393,13 +395,16 @@ class MainActivity : BaseActivity(), Callback {
     private fun getPath(uri: Uri): String {
         val projection = arrayOf<String>(MediaStore.Images.Media.DATA)
         val cursor: Cursor = contentResolver.query(uri, projection, null, null, null)!!
-        // This throws IllegalArgumentException if the provider has no DATA column, before any row
-        // is read.
-        cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-        cursor.moveToFirst()
-        val filePath = cursor.getString(cursor.getColumnIndex(projection[0]))
-        cursor.close()
-        return filePath
+        try {
+            // This throws IllegalArgumentException if the provider has no DATA column, before any
+            // row is read; the cursor is closed all the same.
+            cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+            cursor.moveToFirst()
+            val filePath = cursor.getString(cursor.getColumnIndex(projection[0]))
+            return filePath
+        } finally {
+            cursor.close()
+        }
     }
 
     fun pickAPhoto() {

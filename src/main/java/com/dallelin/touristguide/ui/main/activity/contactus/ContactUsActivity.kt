@@ -55,6 +55,11 @@ class ContactUsActivity : BaseActivity(), OnMapReadyCallback {
         mapView.onStart()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mapView.onSaveInstanceState(outState)
+    }
+
     override fun onPause() {
         super.onPause()
         mapView.onPause()

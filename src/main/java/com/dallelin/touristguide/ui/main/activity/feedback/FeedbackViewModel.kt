@@ -8,7 +8,7 @@ import androidx.paging.PagedList
 import com.dallelin.touristguide.api.datasource.FeedbackDataSourceFactory
 import com.dallelin.touristguide.base.BaseViewModel
 import com.dallelin.touristguide.model.response.FeedbackData
-import java.util.concurrent.Executor
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 class FeedbackViewModel : BaseViewModel() {
@@ -20,7 +20,7 @@ class FeedbackViewModel : BaseViewModel() {
      * Five background threads fetch pages, while the finished list and boundary callbacks are
      * delivered on the main thread.
      */
-    private val executor: Executor = Executors.newFixedThreadPool(5)
+    private val executor: ExecutorService = Executors.newFixedThreadPool(5)
     private var feedbackDataSourceFactory: FeedbackDataSourceFactory? = null
 
     fun getFeedbackList(filter:String): LiveData<PagedList<FeedbackData>> {
@@ -72,5 +72,10 @@ class FeedbackViewModel : BaseViewModel() {
         dataSourceFactory.mutableLiveData.value?.invalidate()
 
         return data
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        executor.shutdown()
     }
 }

@@ -8,12 +8,12 @@ import androidx.paging.PagedList
 import com.dallelin.touristguide.api.datasource.NotificationDataSourceFactory
 import com.dallelin.touristguide.base.BaseViewModel
 import com.dallelin.touristguide.model.response.NotificationData
-import java.util.concurrent.Executor
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 class NotificationViewModel : BaseViewModel() {
 
-    private val executor: Executor = Executors.newFixedThreadPool(5)
+    private val executor: ExecutorService = Executors.newFixedThreadPool(5)
     private lateinit var notificationDataSourceFactory: NotificationDataSourceFactory
 
     val isLoadingLiveData = MutableLiveData(true)
@@ -68,5 +68,10 @@ class NotificationViewModel : BaseViewModel() {
         // Invalidating the factory's current data source, if it has one, forces a fresh load.
         notificationDataSourceFactory.mutableLiveData.value?.invalidate()
         return data
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        executor.shutdown()
     }
 }

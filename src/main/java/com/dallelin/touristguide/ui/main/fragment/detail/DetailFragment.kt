@@ -170,6 +170,8 @@ class DetailFragment : BaseFragment() {
                 requireContext().startActivity(intent)
             }
             binding.iv3dView.setOnClickListener {
+                // Nothing to show before the place's details have come.
+                if (audioDetailData == null) return@setOnClickListener
                 // Index 1 is passed before index 0, the same lat,lng order used to build
                 // placeLatLng.
                 StreetViewActivity.launchActivity(
@@ -181,6 +183,7 @@ class DetailFragment : BaseFragment() {
             }
 
             binding.ivChangeAudio.setOnClickListener {
+                if (audioDetailData == null) return@setOnClickListener
                 if (isKhmerAudio) {
                     setEnglishAudioToList(audioDetailData!!)
                 } else {
@@ -577,8 +580,9 @@ class DetailFragment : BaseFragment() {
 
     fun getAreaWithAudioList() {
         // Also called from a 15 s delayed post and from the scroll listener. By then the view may
-        // be gone, and viewLifecycleOwner would throw.
-        if (view == null) {
+        // be gone, and viewLifecycleOwner would throw. Without the place's position (its details
+        // failed or it has no geoLocation) there is nothing to measure from.
+        if (view == null || placeLatLng == "") {
             return
         }
         // Set before the request so scroll events during loading do not send another one.

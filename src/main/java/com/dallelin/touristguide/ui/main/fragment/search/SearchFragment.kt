@@ -46,7 +46,6 @@ class SearchFragment : BaseFragment() {
         if (_binding == null) {
             _binding = SearchFragmentBinding.inflate(inflater, container, false)
             binding.viewModel = viewModel
-            binding.lifecycleOwner = viewLifecycleOwner
 
             Utils.setupUI(binding.root, requireActivity())
 
@@ -76,6 +75,8 @@ class SearchFragment : BaseFragment() {
 
             getSearchList(args.search)
         }
+        // Each new view has its own lifecycle: the kept binding follows the current one.
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

@@ -8,7 +8,7 @@ import androidx.paging.PagedList
 import com.dallelin.touristguide.api.datasource.SearchAreaDataSourceFactory
 import com.dallelin.touristguide.base.BaseViewModel
 import com.dallelin.touristguide.model.response.AreaWithAudioData
-import java.util.concurrent.Executor
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 /**
@@ -19,7 +19,7 @@ class SearchViewModel : BaseViewModel() {
 
     private lateinit var searchAreaDataSourceFactory: SearchAreaDataSourceFactory
 
-    private val executor: Executor = Executors.newFixedThreadPool(5)
+    private val executor: ExecutorService = Executors.newFixedThreadPool(5)
 
     val isLoadingLiveData = MutableLiveData(true)
 
@@ -76,4 +76,8 @@ class SearchViewModel : BaseViewModel() {
         return notificationList
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        executor.shutdown()
+    }
 }

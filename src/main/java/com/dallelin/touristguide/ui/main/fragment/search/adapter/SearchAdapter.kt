@@ -103,9 +103,13 @@ class SearchAdapter : PagedListAdapter<AreaWithAudioData, SearchAdapter.ViewHold
         @JvmStatic
         fun loadImage(view: ImageView, imageUrl: String) {
 
-            // An empty URL skips Picasso entirely, so the view keeps whatever drawable it already
-            // had, including one from a recycled row.
-            if(imageUrl=="") return
+            // An empty URL loads nothing: a recycled row's pending load is cancelled and the logo
+            // replaces its picture.
+            if(imageUrl=="") {
+                Picasso.get().cancelRequest(view)
+                view.setImageResource(R.drawable.tmorprap_logo)
+                return
+            }
             // The logo shows while loading and also replaces the image if the load fails.
             Picasso.get()
                 .load(imageUrl)
