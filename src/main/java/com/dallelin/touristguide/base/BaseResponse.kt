@@ -15,11 +15,11 @@ data class BaseResponse<T>(
 ) {
     val errorHandler: ErrorResponseHandler get() {
         return try {
-            val gSon = GsonBuilder()
+            val gsonBuilder = GsonBuilder()
             val type = object : TypeToken<ErrorResponseHandler?>() {}.type
             // If errorResponse cannot be parsed, the catch builds a handler from this response's
             // own message and status.
-            gSon.create().fromJson(errorResponse, type)
+            gsonBuilder.create().fromJson(errorResponse, type)
         } catch (e: Exception) {
             ErrorResponseHandler(data = null, message = message, status = status)
         }

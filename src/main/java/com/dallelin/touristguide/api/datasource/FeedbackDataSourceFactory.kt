@@ -11,9 +11,9 @@ class FeedbackDataSourceFactory(private val filter: String) :
     val mutableLiveData = MutableLiveData<FeedbackDataSource>()
 
     override fun create(): DataSource<Int, FeedbackData> {
-        val taskDataSource = FeedbackDataSource(filter)
-        mutableLiveData.postValue(taskDataSource)
-        return taskDataSource
+        val dataSource = FeedbackDataSource(filter)
+        mutableLiveData.postValue(dataSource)
+        return dataSource
     }
 
 }

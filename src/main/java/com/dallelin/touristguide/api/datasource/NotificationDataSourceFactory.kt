@@ -11,9 +11,9 @@ class NotificationDataSourceFactory(private val userID: String) :
     val mutableLiveData = MutableLiveData<NotificationDataSource>()
 
     override fun create(): DataSource<Int, NotificationData> {
-        val taskDataSource = NotificationDataSource(userID)
-        mutableLiveData.postValue(taskDataSource)
-        return taskDataSource
+        val dataSource = NotificationDataSource(userID)
+        mutableLiveData.postValue(dataSource)
+        return dataSource
     }
 
 }

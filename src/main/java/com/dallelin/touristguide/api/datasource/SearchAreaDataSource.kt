@@ -31,7 +31,7 @@ class SearchAreaDataSource(private val name: String) :  PageKeyedDataSource<Int,
             // execute() blocks until the reply arrives, so the first page is handed to the
             // callback before loadInitial returns.
             val response =
-                apiInterface!!.searchAreaWithAudioList(name, 1, params.requestedLoadSize).execute()
+                apiInterface.searchAreaWithAudioList(name, 1, params.requestedLoadSize).execute()
             if (response.body()?.data != null) {
                 // Page 1 is loaded here, so the next key is 2. The null previous key means no
                 // earlier page exists.
@@ -41,19 +41,19 @@ class SearchAreaDataSource(private val name: String) :  PageKeyedDataSource<Int,
                     2
                 )
             } else {
-                // No data: publish a single item flagged as the last one
+                // No data: publish a single item flagged as an error
                 callback.onResult(
-                    listOf(AreaWithAudioData(isLast = true)),
+                    listOf(AreaWithAudioData(isError = true)),
                     null,
                     2
                 )
             }
 
         } catch (e: Exception) {
-            // A thrown error publishes the same single isLast item as an empty reply, so the list
+            // A thrown error publishes the same single isError item as an empty reply, so the list
             // sees failure and no results alike.
             callback.onResult(
-                listOf(AreaWithAudioData(isLast = true)),
+                listOf(AreaWithAudioData(isError = true)),
                 null,
                 2
             )
@@ -64,7 +64,7 @@ class SearchAreaDataSource(private val name: String) :  PageKeyedDataSource<Int,
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, AreaWithAudioData>) {
         Log.d("DataSource", "loadAfter: ${params.key}")
         // Later pages use enqueue, so the result arrives asynchronously on Retrofit's callback.
-        apiInterface!!.searchAreaWithAudioList(name, params.key, params.requestedLoadSize)
+        apiInterface.searchAreaWithAudioList(name, params.key, params.requestedLoadSize)
             .enqueue(object : Callback<BaseResponse<BasePaginationResponse<AreaWithAudioData>>> {
                 override fun onResponse(
                     call: Call<BaseResponse<BasePaginationResponse<AreaWithAudioData>>>,

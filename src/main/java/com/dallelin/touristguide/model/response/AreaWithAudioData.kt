@@ -36,7 +36,7 @@ data class AreaWithAudioData(
      * Placeholder for a failed load: only isError carries meaning, the rest are empty or zero,
      * geoLocation is [0.0, 0.0] and region is Region("") rather than null.
      */
-    constructor(isLast: Boolean) : this("", Location("", listOf(0.0, 0.0), ""), Name("", ""), false, "", 0, 0, 0.0, false, false, isLast, Region(""))
+    constructor(isError: Boolean) : this("", Location("", listOf(0.0, 0.0), ""), Name("", ""), false, "", 0, 0, 0.0, false, false, isError, Region(""))
 
     data class Location(
         @SerializedName("address")

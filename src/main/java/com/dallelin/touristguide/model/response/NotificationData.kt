@@ -39,7 +39,7 @@ data class NotificationData(
             // No zone is set here, so the output uses the device zone, with the date and time on
             // separate lines.
             val formatter = SimpleDateFormat("MMM dd, yyyy\nhh:mm aa", Locale.getDefault())
-            formatter.format(date).toString()
+            formatter.format(date)
         } catch (e: ParseException) {
             e.printStackTrace()
             // Unparseable input is shown as the raw string.
