@@ -108,7 +108,7 @@ abstract class BaseMapFragment : BaseFragment(), OnMapReadyCallback,
                 // opened once the position is known.
                 if (placeLatLng != "") {
                     Log.e("HomeFragment", "onCreateView: xxxx")
-                    fineRouteByGoogleApi(placeLatLng)
+                    findRouteByGoogleApi(placeLatLng)
                 }
             } else {
                 Log.e(TAG, "getLastLocation: Cannot get location")
@@ -141,9 +141,9 @@ abstract class BaseMapFragment : BaseFragment(), OnMapReadyCallback,
 
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // 1005 is the request code askForGps uses for the GPS settings prompt. Once the user
-        // answers, permission is checked next.
-        if (requestCode == 1005) {
+        // GPS_PERMISSION_CODE is the request code askForGps uses for the GPS settings prompt.
+        // Once the user answers, permission is checked next.
+        if (requestCode == GPS_PERMISSION_CODE) {
             when {
                 !checkPermissionAllow() -> {
                     showPermissionDeclarationDialog()
@@ -176,7 +176,7 @@ abstract class BaseMapFragment : BaseFragment(), OnMapReadyCallback,
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_FINE_LOCATION
                 ),
-                1004
+                REQUEST_LOCATION_CODE
             )
         } else {
             Log.e("DB", "PERMISSION GRANTED")
@@ -232,7 +232,7 @@ abstract class BaseMapFragment : BaseFragment(), OnMapReadyCallback,
                         val resolvableApiException = ex as ResolvableApiException
                         startIntentSenderForResult(
                             resolvableApiException.resolution.intentSender,
-                            1005,
+                            GPS_PERMISSION_CODE,
                             null,
                             0,
                             0,
@@ -341,7 +341,7 @@ abstract class BaseMapFragment : BaseFragment(), OnMapReadyCallback,
             data.location.geoLocation[1],
             data.location.geoLocation[0]
         )
-        val l = ForUpdateLocation(
+        val location = ForUpdateLocation(
             id = data.id, location = ForUpdateLocation.Location(
                 address = data.location.address,
                 geoLocation = data.location.geoLocation,
@@ -352,7 +352,7 @@ abstract class BaseMapFragment : BaseFragment(), OnMapReadyCallback,
                 kh = data.name.kh
             )
         )
-        Log.d(TAG, "onMarkerClick: ${Gson().toJson(l)}")
+        Log.d(TAG, "onMarkerClick: ${Gson().toJson(location)}")
 
         // Returning false keeps the map's default handling, which centres on the marker and opens
         // its info window.
@@ -373,7 +373,7 @@ abstract class BaseMapFragment : BaseFragment(), OnMapReadyCallback,
     }
 
 
-    fun fineRouteByGoogleApi(destination: String) {
+    fun findRouteByGoogleApi(destination: String) {
         val uriString =
             "http://maps.google.com/maps?q=$destination"
         val uri = Uri.parse(uriString)

@@ -21,7 +21,6 @@ import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import com.dallelin.touristguide.R
 import com.dallelin.touristguide.base.BaseMapFragment
-import com.dallelin.touristguide.base.BasePaginationResponse
 import com.dallelin.touristguide.databinding.HomeFragmentBinding
 import com.dallelin.touristguide.model.response.AreaWithAudioData
 import com.dallelin.touristguide.model.response.SettingData
@@ -104,7 +103,7 @@ class HomeFragment : BaseMapFragment() {
             binding.ivDirection.setOnClickListener {
                 if (clickedLatLng != null) {
                     shouldRecommend = false
-                    fineRouteByGoogleApi("${clickedLatLng?.latitude},${clickedLatLng?.longitude}")
+                    findRouteByGoogleApi("${clickedLatLng?.latitude},${clickedLatLng?.longitude}")
                 }
             }
 
@@ -121,9 +120,6 @@ class HomeFragment : BaseMapFragment() {
                     currentLat = currentLocation.latLng.split(",")[0].toDouble()
                     currentLng = currentLocation.latLng.split(",")[1].toDouble()
                     placeList.forEach {
-                        // geoLocation is ordered [longitude, latitude], so index 1 is the latitude.
-                        val placeLatitude = it.location.geoLocation[1].toDouble()
-                        val placeLongitude = it.location.geoLocation[0].toDouble()
                         // Each place stores the current position, and distanceAsDouble() later reads
                         // it to sort the places.
                         it.location.setDistanceCalculate("${currentLat},${currentLng}")
@@ -167,15 +163,15 @@ class HomeFragment : BaseMapFragment() {
                 { response ->
                     if (response.status == 1) {
                         // The !! throws when the response data or its records are null.
-                        placeList = (response.data as BasePaginationResponse<AreaWithAudioData>?)?.records!!
+                        placeList = response.data?.records!!
                         val latLngArray = Array(placeList.size) { com.google.maps.model.LatLng() }
                         val latLngBuilder = LatLngBounds.Builder()
 
                         for ((i, templeItemData) in placeList.withIndex()) {
                             val placeLatitude =
-                                templeItemData.location.geoLocation[1].toDouble()
+                                templeItemData.location.geoLocation[1]
                             val placeLongitude =
-                                templeItemData.location.geoLocation[0].toDouble()
+                                templeItemData.location.geoLocation[0]
 
                             val location = LatLng(placeLatitude, placeLongitude)
                             val marker = MarkerOptions()
@@ -191,8 +187,7 @@ class HomeFragment : BaseMapFragment() {
                             templeItemData.location.setDistanceCalculate("${currentLat},${currentLng}")
                             // The marker tag carries the data item, so a tapped marker can recover
                             // its place.
-                            val tempMarker = googleMap.addMarker(marker)
-                            tempMarker?.tag = templeItemData
+                            googleMap.addMarker(marker)?.tag = templeItemData
                             latLngBuilder.include(location)
                         }
                         // This must run before setUpDistance: opening from a notification clears
@@ -433,8 +428,8 @@ class HomeFragment : BaseMapFragment() {
         grantResults: IntArray
     ) {
         Log.d("BaseMap", "onRequestPermissionsResult: ")
-        // Only request code 1004 is handled here; every result still goes on to super.
-        if (requestCode == 1004) {
+        // Only REQUEST_LOCATION_CODE is handled here; every result still goes on to super.
+        if (requestCode == REQUEST_LOCATION_CODE) {
             if (grantResults.isEmpty()) {
                 // If user interaction was interrupted, the permission request is cancelled and you receive empty arrays.
                 Log.i("BaseMap", "User interaction was cancelled.")
@@ -498,28 +493,28 @@ class HomeFragment : BaseMapFragment() {
         val gson = Gson()
         // Add the place to PLACE_LISTENED_LIST.
         val listType = object : TypeToken<List<String>>() {}.type
-        val jsonListenedList = gson.fromJson<ArrayList<String>>(
+        val listenedPlaceList = gson.fromJson<ArrayList<String>>(
             PreferenceSingleton.getInstance().get("PLACE_LISTENED_LIST", "[]"),
             listType
         )
         // The id is appended without checking for duplicates.
-        jsonListenedList.add(notificationPlaceId)
-        val listenedPlaceListString = gson.toJson(jsonListenedList)
+        listenedPlaceList.add(notificationPlaceId)
+        val listenedPlaceListString = gson.toJson(listenedPlaceList)
         PreferenceSingleton.getInstance().put("PLACE_LISTENED_LIST", listenedPlaceListString)
 
         // Mark the place as listened in the stored place list.
         val jsonPlaceList = PreferenceSingleton.getInstance().get("PLACE_LIST", "[]")
-        val jsonRecommendPlaceList = gson.fromJson<List<AreaWithAudioData>>(
+        val storedPlaceList = gson.fromJson<List<AreaWithAudioData>>(
             jsonPlaceList,
             object : TypeToken<List<AreaWithAudioData>>() {}.type
         )
 
-        jsonRecommendPlaceList.forEach {
+        storedPlaceList.forEach {
             if (it.id == notificationPlaceId) {
                 it.isListened = true
             }
         }
-        val listString = gson.toJson(jsonRecommendPlaceList)
+        val listString = gson.toJson(storedPlaceList)
         PreferenceSingleton.getInstance().put("PLACE_LIST", listString)
 
         // Removing the extras keeps a later list reload from navigating to the detail screen
