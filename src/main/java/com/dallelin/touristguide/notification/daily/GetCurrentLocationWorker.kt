@@ -30,7 +30,7 @@ class GetCurrentLocationWorker(
      */
     override suspend fun doWork(): Result {
         Log.d(TAG, "doWork: start working")
-        suspendCoroutine<Unit> { work -> getLastLocation().addOnCompleteListener { work.resume(Unit) } }
+        suspendCoroutine<Unit> { continuation -> getLastLocation().addOnCompleteListener { continuation.resume(Unit) } }
         return Result.success()
     }
 
@@ -63,8 +63,8 @@ class GetCurrentLocationWorker(
         for ((index, areaWithAudioData) in placeList.withIndex()) {
             // geoLocation is read as [lng, lat]: index 1 is latitude, index 0 longitude. For
             // example, [104.9, 11.5] becomes LatLng(11.5, 104.9).
-            val lat = areaWithAudioData.location.geoLocation[1].toDouble()
-            val lng = areaWithAudioData.location.geoLocation[0].toDouble()
+            val lat = areaWithAudioData.location.geoLocation[1]
+            val lng = areaWithAudioData.location.geoLocation[0]
             arrayOfDestinations[index] = LatLng(lat, lng)
         }
         setUpDistance(placeList, arrayOfDestinations, currentLatLng)

@@ -12,6 +12,7 @@ import android.util.Log
 import androidx.core.app.NotificationCompat
 import com.dallelin.touristguide.R
 import com.dallelin.touristguide.ui.main.MainActivity
+import com.dallelin.touristguide.utils.Constants
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
@@ -46,10 +47,10 @@ class LocationService : Service() {
                 fromLatLong = LatLng(latitude, longitude)
             }
             toLatLng = LatLng(latitude, longitude)
-            // Reposting id 1010, the id given to startForeground, updates the ongoing notification
-            // in place. notificationManager and builder are set in startLocationService before
-            // updates are requested.
-            notificationManager!!.notify(1010, builder.build())
+            // Reposting LOCATION_SERVICE_ID, the id given to startForeground, updates the ongoing
+            // notification in place. notificationManager and builder are set in startLocationService
+            // before updates are requested.
+            notificationManager!!.notify(Constants.LOCATION_SERVICE_ID, builder.build())
             // The listener is lateinit. It must be set through setOnLocationChangeListener before
             // the first update, or this access throws.
             onLocationChangedListener.onLocationChange(LocationData(0.0, 0, 0.0, "${toLatLng.latitude},${toLatLng.longitude}"))
@@ -126,7 +127,7 @@ class LocationService : Service() {
         // Updates are delivered on the calling thread's looper. The !! throws if that thread has
         // no looper.
         client.requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper()!!)
-        startForeground(1010, builder.build())
+        startForeground(Constants.LOCATION_SERVICE_ID, builder.build())
     }
 
     private fun stopLocationService() {

@@ -28,10 +28,10 @@ class PushNotification {
         // The channel id must match the one created below.
         val mBuilder = NotificationCompat.Builder(context, "alarm_daily_channel")
         // With the "[]" default, a missing list parses to an empty list rather than null.
-        val preference = PreferenceSingleton.getInstance().get("PLACE_LIST", "[]")
+        val placeListJson = PreferenceSingleton.getInstance().get("PLACE_LIST", "[]")
         val gson = Gson()
         val listType: Type = object : TypeToken<List<AreaWithAudioData>>() {}.type
-        var listAllPlaces: List<AreaWithAudioData> = gson.fromJson(preference, listType)
+        var listAllPlaces: List<AreaWithAudioData> = gson.fromJson(placeListJson, listType)
         Log.e("PushNotification", "showPushNotification: all list "+listAllPlaces.size )
         listAllPlaces = listAllPlaces.filter { !it.isListened}
         // This returns when nothing is left unlistened, because random() throws on an empty list.
@@ -50,7 +50,7 @@ class PushNotification {
         val pendingIntent = PendingIntent.getActivity(context, placeToRecommend.id.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT)
         // The notification is posted only when the last-location task completes, after this method
         // has returned.
-        getCurrentLocationLiveData(context, object : CurrentLocationListener {
+        getCurrentLocation(context, object : CurrentLocationListener {
             override fun onCurrentLocation(currentLocation: String) {
                 // This must run before the text is built, because the text reads
                 // location.distance.
@@ -152,13 +152,13 @@ class PushNotification {
      * The listener is called exactly once with "lat,lng". When the last location is unavailable,
      * or lies outside Cambodia, the fixed fallback coordinates are passed instead.
      */
-    fun getCurrentLocationLiveData(context: Context, currentLocationListener: CurrentLocationListener)  {
+    fun getCurrentLocation(context: Context, currentLocationListener: CurrentLocationListener)  {
         var currentLatitude: Double = 0.0
         var currentLongitude: Double = 0.0
         val mFusedLocationClient = LocationServices.getFusedLocationProviderClient(context)
         mFusedLocationClient.lastLocation.addOnCompleteListener {
             if (it.isSuccessful && it.result != null) {
-                val mLastLocation = it.result as Location
+                val mLastLocation = it.result
                 currentLatitude = mLastLocation.latitude
                 currentLongitude = mLastLocation.longitude
                 Log.d("Alarm", "got current location $currentLatitude,$currentLongitude")

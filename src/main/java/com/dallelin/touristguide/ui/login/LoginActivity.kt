@@ -78,9 +78,8 @@ class LoginActivity : BaseActivity() {
                     // New users go to verification with the bare number and prefix kept apart.
                     // Nothing is stored yet, so the login flag stays unset.
                     if (it.data.isNewUser) {
-                        val id = it.data.id
                         VerificationCodeActivity.launchActivity(
-                            this, id, deviceId, prefix, phoneNumber
+                            this, it.data.id, deviceId, prefix, phoneNumber
                         )
                     } else {
                         //navigate main activity
@@ -121,13 +120,12 @@ class LoginActivity : BaseActivity() {
             ActivityResultContracts.StartActivityForResult()
         ) { result: ActivityResult ->
             if (result.resultCode == Activity.RESULT_OK) {
-                val data = result.data
-                val string = data?.getStringExtra(PrefixActivity.PREFIX_CODE_DATA)
-                Log.d(TAG, "onCreate:  $string")
-                binding.textPhonePrefix.text = string
+                val dialCode = result.data?.getStringExtra(PrefixActivity.PREFIX_CODE_DATA)
+                Log.d(TAG, "onCreate:  $dialCode")
+                binding.textPhonePrefix.text = dialCode
                 // The prefix changes only on RESULT_OK, so cancelling the picker keeps the
                 // previous one.
-                prefix = string!!
+                prefix = dialCode!!
             }
         }
         binding.textPhonePrefix.setOnClickListener {

@@ -46,12 +46,12 @@ class PrefixActivity : BaseActivity() {
 
         // Filter countries whose name starts with the search text, ignoring case
         binding.etCountrySearch.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(etCountrySearch: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // A null or empty search restores the full list.
-                if (etCountrySearch != null && etCountrySearch.length > 0) {
+                if (s != null && s.length > 0) {
                     val filteredList = ArrayList<Country>()
                     countryList.forEach { country ->
-                        if (country.name.startsWith(etCountrySearch.toString(), true)) {
+                        if (country.name.startsWith(s.toString(), true)) {
                             filteredList.add(country)
                         }
                     }
@@ -89,7 +89,7 @@ class PrefixActivity : BaseActivity() {
         const val PREFIX_CODE_DATA = "PREFIX_CODE_DATA"
 
         fun launchActivity(activity: AppCompatActivity) {
-            val callingActivity = Intent(activity, PrefixActivity::class.java)
+            val intent = Intent(activity, PrefixActivity::class.java)
         }
     }
 }
