@@ -400,8 +400,7 @@ class MainActivity : BaseActivity(), Callback {
             // row is read; the cursor is closed all the same.
             cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
             cursor.moveToFirst()
-            val filePath = cursor.getString(cursor.getColumnIndex(projection[0]))
-            return filePath
+            return cursor.getString(cursor.getColumnIndex(projection[0]))
         } finally {
             cursor.close()
         }

@@ -64,10 +64,10 @@ class BuyAllAudioActivity : BaseActivity() {
             regionId: String = "",
             isEnglish: Boolean = true
         ) {
-            val callingActivity = Intent(context, BuyAllAudioActivity::class.java)
-            callingActivity.putExtra(REGION_ID, regionId)
-            callingActivity.putExtra(IS_ENGLISH, isEnglish)
-            context.startActivity(callingActivity)
+            val intent = Intent(context, BuyAllAudioActivity::class.java)
+            intent.putExtra(REGION_ID, regionId)
+            intent.putExtra(IS_ENGLISH, isEnglish)
+            context.startActivity(intent)
         }
     }
 }

@@ -9,9 +9,9 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
  * pagerList.size.
  */
 class BuyAllAudioPagerAdapter(
-        val fragment: FragmentActivity,
+        val activity: FragmentActivity,
         private val pagerList: List<Fragment>
-) : FragmentStateAdapter(fragment) {
+) : FragmentStateAdapter(activity) {
 
     override fun getItemCount(): Int = pagerList.size
 

@@ -18,10 +18,10 @@ import com.dallelin.touristguide.model.response.FeedbackData
 class FeedbackAdapter : PagedListAdapter<FeedbackData, FeedbackAdapter.ViewHolder>(FeedbackComparator) {
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val notificationItem = getItem(position)
+        val feedbackItem = getItem(position)
         // getItem is null for a placeholder that is not loaded yet, and such a row is left
         // unbound.
-        notificationItem?.let { holder.bindNotification(it) }
+        feedbackItem?.let { holder.bindFeedback(it) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -53,7 +53,7 @@ class FeedbackAdapter : PagedListAdapter<FeedbackData, FeedbackAdapter.ViewHolde
                         if (lines > 0 && layout.getEllipsisCount(lines - 1) > 0) {
                             binding.textContent.maxLines = Integer.MAX_VALUE
                             binding.ivSeeMore.setImageResource(R.drawable.ic_expand)
-                            // Storing isSeeMore on the item lets bindNotification restore the
+                            // Storing isSeeMore on the item lets bindFeedback restore the
                             // expansion after the view is recycled.
                             getItem(adapterPosition)?.apply {
                                 isSeeMore = true
@@ -64,7 +64,7 @@ class FeedbackAdapter : PagedListAdapter<FeedbackData, FeedbackAdapter.ViewHolde
             }
         }
 
-        fun bindNotification(item: FeedbackData) {
+        fun bindFeedback(item: FeedbackData) {
             binding.feedbackData = item
             // Both states are set, because a reused holder may still show the previous item's.
             binding.textContent.maxLines = if (item.isSeeMore) Int.MAX_VALUE else 3

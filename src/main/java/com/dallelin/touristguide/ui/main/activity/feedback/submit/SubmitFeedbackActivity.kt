@@ -40,8 +40,8 @@ class SubmitFeedbackActivity : BaseActivity() {
         }
 
         // 1 = love, 2 = smile, 3 = bad
-        binding.radioGroupEmotion.setOnCheckedChangeListener { _, i ->
-            when (i) {
+        binding.radioGroupEmotion.setOnCheckedChangeListener { _, checkedId ->
+            when (checkedId) {
                 // These codes must stay in step with loadEmotion in FeedbackAdapter.
                 binding.radioLove.id -> emotionType = 1
                 binding.radioSmile.id -> emotionType = 2

@@ -12,11 +12,9 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.dallelin.touristguide.R
-import com.dallelin.touristguide.base.BasePaginationResponse
 import com.dallelin.touristguide.databinding.BuyEnglishAudioFragmentBinding
 import com.dallelin.touristguide.model.BuyAudioDialogModel
 import com.dallelin.touristguide.model.response.PriceByRegionData
-import com.dallelin.touristguide.model.response.RegionData
 import com.dallelin.touristguide.utils.BuyAudioDialog
 import com.dallelin.touristguide.utils.view.RadioGridGroup
 import com.google.android.material.radiobutton.MaterialRadioButton
@@ -109,9 +107,9 @@ class BuyEnglishAudioFragment : Fragment() {
                 // The items and list share indices, so the dialog's which maps straight to
                 // list[which].
                 val list =
-                    (it.data as BasePaginationResponse<RegionData>).records.sortedWith { o1, o2 ->
+                    it.data.records.sortedWith { o1, o2 ->
                         compareValues(
-                            (o1 as RegionData).name.en, (o2 as RegionData).name.en
+                            o1.name.en, o2.name.en
                         )
                     }
                 for (region in list) {
@@ -151,7 +149,7 @@ class BuyEnglishAudioFragment : Fragment() {
         loadingDialog.showLoadingDialog()
         viewModel.getPriceByRegion(regionID).observe(viewLifecycleOwner) {
             if (it.data != null) {
-                priceByRegionData = it.data as PriceByRegionData
+                priceByRegionData = it.data
                 setUpRadioButton()
             }
             // On a response without data, no message is shown and the radio group keeps the
