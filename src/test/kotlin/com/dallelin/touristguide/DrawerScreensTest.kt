@@ -255,7 +255,7 @@ class DrawerScreensTest : AppTest() {
         val places = ApiClient.getApiClient().create(ApiInterface::class.java).getAreaWithAudioList().execute().body()!!.data!!.records
         var opened: String? = null
         val sheet = BottomSheetRecommend(host, true, places.take(2), object : RecommendAdapter.RecommendItemClickListener {
-            override fun onItemClicked(audioId: String, regionId: String) { opened = audioId }
+            override fun onItemClicked(areaId: String, regionId: String) { opened = areaId }
         })
         sheet.show()
         shadowOf(Looper.getMainLooper()).idle()

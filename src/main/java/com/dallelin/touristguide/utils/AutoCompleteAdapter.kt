@@ -36,10 +36,10 @@ class AutoCompleteAdapter(context: Context?, textViewResourceId: Int, val autoCo
 
                     //your search logic starts here
                     val resultList = ArrayList<String>(autoCompleteList.size)
-                    for (`object` in autoCompleteList) {
-                        val objStr = `object`.lowercase(Locale.ROOT)
+                    for (item in autoCompleteList) {
+                        val objStr = item.lowercase(Locale.ROOT)
                         if (objStr.contains(searchString)) {
-                            resultList.add(`object`)
+                            resultList.add(item)
                         }
                     }
                     //your search logic ends here
@@ -51,7 +51,7 @@ class AutoCompleteAdapter(context: Context?, textViewResourceId: Int, val autoCo
                 return filterResults
             }
 
-            override fun publishResults(contraint: CharSequence?, results: FilterResults) {
+            override fun publishResults(constraint: CharSequence?, results: FilterResults) {
                 // With no matches the dropdown is invalidated. Any match only refreshes it.
                 if (results.count > 0) {
                     notifyDataSetChanged()

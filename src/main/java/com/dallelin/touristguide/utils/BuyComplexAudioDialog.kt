@@ -11,20 +11,20 @@ class BuyComplexAudioDialog(context: Context) : Dialog(context, R.style.Theme_Di
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val buyComplexAudioDialog = LayoutBuyComflexAudioDialogBinding.inflate(LayoutInflater.from(context))
-        setContentView(buyComplexAudioDialog.root)
+        val buyComplexAudioDialogBinding = LayoutBuyComflexAudioDialogBinding.inflate(LayoutInflater.from(context))
+        setContentView(buyComplexAudioDialogBinding.root)
         // The group reports -1 when its check is cleared. That id matches none of the duration
         // buttons.
-        buyComplexAudioDialog.radioGroupDuration.setOnCheckedChangeListener { radioGroup, checkedId ->
+        buyComplexAudioDialogBinding.radioGroupDuration.setOnCheckedChangeListener { radioGroup, checkedId ->
             when(checkedId){
                 // Branches compare against ids read from the inflated binding.
-                buyComplexAudioDialog.radio2Weeks.id -> {
+                buyComplexAudioDialogBinding.radio2Weeks.id -> {
 
                 }
-                buyComplexAudioDialog.radio1Month.id -> {
+                buyComplexAudioDialogBinding.radio1Month.id -> {
 
                 }
-                buyComplexAudioDialog.radio3Months.id -> {
+                buyComplexAudioDialogBinding.radio3Months.id -> {
 
                 }
             }

@@ -177,8 +177,8 @@ class DetailFragment : BaseFragment() {
                 StreetViewActivity.launchActivity(
                     requireContext(),
                     audioDetailData!!.title.kh,
-                    audioDetailData!!.location.outsideLocation[1].toDouble(),
-                    audioDetailData!!.location.outsideLocation[0].toDouble()
+                    audioDetailData!!.location.outsideLocation[1],
+                    audioDetailData!!.location.outsideLocation[0]
                 )
             }
 
@@ -238,9 +238,9 @@ class DetailFragment : BaseFragment() {
             binding.iv3dView,
             binding.relativeHeader,
             getString(R.string._360),
-            0
+            ToolTip.POSITION_ABOVE
         )
-        tooltip3DView.setAlign(0)
+        tooltip3DView.setAlign(ToolTip.ALIGN_CENTER)
         tooltip3DView.setBackgroundColor(Color.parseColor("#ffffff"))
         tooltip3DView.setOffsetY(2)
         tooltip3DView.setTextAppearance(R.style.TooltipTextAppearance)
@@ -386,8 +386,8 @@ class DetailFragment : BaseFragment() {
         viewModel.getAudioDetail(AudioDetailBody(args.areaId)).observe(viewLifecycleOwner) {
             // Status 1 is the success case; anything else shows the no-audio panel.
             if (it.status == 1) {
-                audioDetailData = (it.data as AudioDetailData)
-                binding.audioDetail = it.data as AudioDetailData
+                audioDetailData = it.data as AudioDetailData
+                binding.audioDetail = it.data
                 // When both language lists are empty, mediaList is still empty here, so
                 // prepareSetUpAudio only disables the controls.
                 if (audioDetailData!!.originalAudio.kh.isEmpty() && audioDetailData!!.originalAudio.en.isEmpty()) {
@@ -401,12 +401,12 @@ class DetailFragment : BaseFragment() {
                 }
                 // Index 1 is used as latitude and index 0 as longitude, giving "lat,lng" for the
                 // maps query.
-                if (!(it.data as AudioDetailData).location.geoLocation.isEmpty()) {
+                if (!it.data.location.geoLocation.isEmpty()) {
                     placeLatLng =
-                        "${(it.data as AudioDetailData).location.geoLocation[1].toDouble()}," +
-                                "${(it.data as AudioDetailData).location.geoLocation[0].toDouble()}"
+                        "${it.data.location.geoLocation[1]}," +
+                                "${it.data.location.geoLocation[0]}"
                 }
-                setUpCarousel(it.data as AudioDetailData)
+                setUpCarousel(it.data)
             } else {
                 binding.flNoAudio.visibility = View.VISIBLE
                 Log.d(TAG, "getAudioDetail: ${it.errorHandler.message.description.kh}")
@@ -461,13 +461,13 @@ class DetailFragment : BaseFragment() {
         stopMedia()
         // Cleared first so a language switch replaces the parts instead of appending to them.
         mediaList.clear()
-        data.originalAudio.en.forEachIndexed { index, it ->
+        data.originalAudio.en.forEachIndexed { index, item ->
             val model = Media(
                 index,
                 data.subImage,
                 data.title.en,
                 getString(R.string.tmor_prap),
-                it.name,
+                item.name,
                 0
             )
             mediaList.add(model)
@@ -593,9 +593,9 @@ class DetailFragment : BaseFragment() {
                 val list = (it.data as BasePaginationResponse<AreaWithAudioData>).records
                 list.forEachIndexed { index, item ->
                     val lat =
-                        audioDetailData!!.location.geoLocation[1].toDouble()
+                        audioDetailData!!.location.geoLocation[1]
                     val lng =
-                        audioDetailData!!.location.geoLocation[0].toDouble()
+                        audioDetailData!!.location.geoLocation[0]
                     item.location.setDistanceCalculate(lat.toString() + "," + lng.toString())
                 }
                 // Sorted nearest first. With 10 records, indices 1 to 3 are shown; with 2 records
@@ -607,13 +607,13 @@ class DetailFragment : BaseFragment() {
                 val recommendAdapter = RecommendAdapter(isEnglish(),
                     listSorted.subList(minOf(1, listSorted.size), minOf(4, listSorted.size)),
                     object : RecommendAdapter.RecommendItemClickListener {
-                        override fun onItemClicked(audioId: String, regionId: String) {
+                        override fun onItemClicked(areaId: String, regionId: String) {
                             // Hidden before navigating, because the new destination is this same
                             // screen with other ids.
                             binding.linearRecommend.visibility = View.GONE
                             findNavController().navigate(
                                 DetailFragmentDirections.actionDetailFragmentSelf(
-                                    audioId, regionId
+                                    areaId, regionId
                                 )
                             )
                         }

@@ -46,7 +46,7 @@ class SearchViewModel : BaseViewModel() {
             .setPrefetchDistance(4)
             .build()
 
-        val notificationList = LivePagedListBuilder(searchAreaDataSourceFactory, config)
+        val searchList = LivePagedListBuilder(searchAreaDataSourceFactory, config)
             .setBoundaryCallback(object : PagedList.BoundaryCallback<AreaWithAudioData>() {
                 override fun onZeroItemsLoaded() {
                     super.onZeroItemsLoaded()
@@ -73,7 +73,7 @@ class SearchViewModel : BaseViewModel() {
         // With "?." this does nothing when the factory has not yet published a data source.
         searchAreaDataSourceFactory.mutableLiveData.value?.invalidate()
 
-        return notificationList
+        return searchList
     }
 
     override fun onCleared() {

@@ -53,6 +53,6 @@ class RecommendAdapter(
     }
 
     interface RecommendItemClickListener {
-        fun onItemClicked(audioId: String, regionId: String)
+        fun onItemClicked(areaId: String, regionId: String)
     }
 }

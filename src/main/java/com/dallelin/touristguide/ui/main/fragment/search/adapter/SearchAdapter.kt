@@ -24,7 +24,7 @@ class SearchAdapter : PagedListAdapter<AreaWithAudioData, SearchAdapter.ViewHold
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // getItem returns null for a placeholder row not yet loaded; such rows are not bound.
-        getItem(position)?.let { holder.bindNotification(it) }
+        getItem(position)?.let { holder.bindArea(it) }
     }
 
 
@@ -71,7 +71,7 @@ class SearchAdapter : PagedListAdapter<AreaWithAudioData, SearchAdapter.ViewHold
             }
         }
 
-        fun bindNotification(item: AreaWithAudioData) {
+        fun bindArea(item: AreaWithAudioData) {
             // Shown index is 1-based: position 0 displays 1.
             binding.index = absoluteAdapterPosition + 1
             binding.areaWithAudio = item
